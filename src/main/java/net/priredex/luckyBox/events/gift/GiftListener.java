@@ -1,0 +1,170 @@
+package net.priredex.luckyBox.events.gift;
+
+import net.priredex.lib.Spigot.Lib.messages.send;
+import net.priredex.lib.Spigot.Lib.plugins.PluginCheck;
+import net.priredex.lib.Spigot.Lib.replace.Replace;
+import net.priredex.lib.Spigot.Lib.vault.Vault;
+import net.priredex.luckyBox.Util;
+import net.priredex.luckyBox.config.config.SelectConfig;
+import net.priredex.luckyBox.config.languages.SelectLanguage;
+import net.priredex.luckyBox.config.shop.SelectShop;
+import net.priredex.luckyBox.events.GivePlayerLuckyBox;
+import net.priredex.luckyBox.gui.playerGUIs.GiftGUI;
+import net.priredex.luckyBox.gui.playerGUIs.GiveGUI;
+import net.priredex.luckyBox.log.Log;
+import net.priredex.luckyBox.objects.ShopProducts;
+import net.priredex.luckyBox.system.Main;
+import net.priredex.luckyBox.system.TimeHover;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
+
+import static net.priredex.luckyBox.system.Main.Head;
+import static net.priredex.luckyBox.system.Main.prefix;
+
+public class GiftListener implements Listener {
+
+    @EventHandler
+    public static void onInventoryClickGive(InventoryClickEvent e) {
+        Player player = (Player) e.getWhoClicked();
+        // An empty slot gives no current item; stopping here keeps the meta and type lookups below
+        // from running on null.
+        if (e.getInventory() == null || e.getCurrentItem() == null) return;
+        String invGet = e.getWhoClicked().getOpenInventory().getTitle();
+        String invCompare;
+        // With PlaceholderAPI present the expected title is resolved for this player, so
+        // placeholders in the GUI name compare equal to the open title.
+        if(PluginCheck.papi()) {
+            invCompare = Replace.replace(prefix, player, Util.SaveCode + SelectShop.guiName);
+        } else {
+            invCompare = Replace.replace(prefix, Util.SaveCode + SelectShop.guiName);
+        }
+        // Only the gift GUI is handled; its title is the shop GUI name plus " §8| §4gift". The
+        // give and giveall listeners share the same base title, so the suffix alone tells them
+        // apart.
+        if (!invGet.equals(invCompare + " §8| §4gift")) return;
+        e.setCancelled(true);
+        for(ShopProducts slot:SelectShop.allShopProducts) {
+            // This ends the whole scan at the first display-only product, not just that entry.
+            if(slot.displayItem)return;
+            ItemStack CurrentItem = e.getCurrentItem();
+            // Java reads this as (itemBase64 && head type) || material match. A base64 product
+            // therefore also matches on its material. Material.valueOf throws
+            // IllegalArgumentException for a name that is not a Material.
+            if (slot.itemBase64 && CurrentItem.getType() == Head.getType() || CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
+                String invGet2;
+                if(PluginCheck.papi()) {
+                    invGet2 = Replace.replace(prefix, player, slot.itemDisplayName);
+                } else {
+                    invGet2 = Replace.replace(prefix, slot.itemDisplayName);
+                }
+                // Type alone is not unique between products, so the rendered display name decides
+                // which product was clicked.
+                if(CurrentItem.getItemMeta().getDisplayName().equals(invGet2)) {
+                    // Players with luckybox.buy.bypass are never charged.
+                    if (!player.hasPermission("luckybox.buy.bypass")) {
+                        if (!Vault.buy(prefix, player, slot.price)) {
+                            // Closing is deferred one tick because the inventory should not be
+                            // closed from inside its own click event.
+                            new BukkitRunnable() {
+                                public void run() {
+                                    player.closeInventory();
+                                }
+                            }.runTaskLater(Main.plugin, 1);
+                            if (SelectConfig.titleNoMoney && SelectConfig.title) {
+                                send.title(player, "§5Lucky§eBox", SelectLanguage.Title_No_money);
+                            } else {
+                                player.sendMessage(SelectLanguage.No_money);
+                            }
+                            if (SelectConfig.soundNoMoney && SelectConfig.sound) {
+                                player.playSound(player.getLocation(), SelectConfig.soundNoMoneyValue, 3, 1);
+                            }
+                            // Moves on to the next product rather than returning.
+                            continue;
+                        }
+                    }
+                    // Payment has already been taken at this point, before the permission check
+                    // and the space check.
+                    if (player.hasPermission(slot.permToBuy) || player.hasPermission("luckybox.shop.bypass")) {
+                        //CloseInventory
+                        new BukkitRunnable() {
+                            @Override
+                            public void run() {
+                                player.closeInventory();
+                            }
+                        }.runTaskLater(Main.plugin, 1);
+                        // Despite its name, spaceFull becomes true when a free slot is found.
+                        boolean spaceFull = false;
+                        Player dp = GiftGUI.GiftSendSender.get(player);
+                        // The last five slots are left out, so with a 41-slot player inventory
+                        // only slots 0 to 35 count as free space.
+                        for (int i = 0; i < dp.getInventory().getSize() - 5; i++) {
+                            if (dp.getInventory().getItem(i) == null) {
+                                spaceFull = true;
+                                break;
+                            }
+                        }
+                        if (!spaceFull) {
+                            if (SelectConfig.titlePlayerNoInventorySpace && SelectConfig.title) {
+                                send.title(player, "§5Lucky§eBox", SelectLanguage.Title_PlayerNoInventorySpace.replace("[player]", dp.getName()));
+                            } else {
+                                player.sendMessage(SelectLanguage.PlayerNoInventorySpace.replace("[player]", dp.getName()));
+                            }
+                            if (SelectConfig.soundNoInventorySpace && SelectConfig.sound) {
+                                player.playSound(player.getLocation(), SelectConfig.soundNoInventorySpaceValue, 3, 1);
+                            }
+                            return;
+                        }
+                        // The box is given before the messages and sounds in buyAction are sent.
+                        GivePlayerLuckyBox.giveWB(player, slot, dp);
+                        buyAction(player, slot, dp);
+                        GiveGUI.GiveSendSender.remove(player);
+                    } else {
+                        send.player(player, SelectLanguage.NoPermissionToBuy.replace("[product]", Replace.replace(prefix, slot.itemDisplayName)).replace("[perm]", slot.permToBuy));
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs the gift with its price text and notifies both sides. The receiver gets a title and
+     * also a chat or hover line when titles are on, while the sender gets only one of them.
+     */
+    public static void buyAction(Player player, ShopProducts slot, Player dp){
+        // With a price of 500 and currency "Coins", this gives "500 Coins".
+        String price = slot.price + " " + SelectConfig.currency;
+        Log.gift(player, dp, slot, price);
+        if (SelectConfig.soundBuy && SelectConfig.sound) {
+            player.playSound(player.getLocation(), SelectConfig.soundBuyValue, 3, 1);
+        }
+        if (SelectConfig.soundGive && SelectConfig.sound) {
+            dp.playSound(dp.getLocation(), SelectConfig.soundGiveValue, 3, 1);
+        }
+        if (SelectConfig.title && SelectConfig.titleGive) {
+            send.title(player, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_Gift.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+        } else if (SelectConfig.hoverTime) {
+            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.gift.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), player);
+        } else {
+            send.player(player, Replace.replacePrice(prefix, SelectLanguage.gift.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+        }
+        if (SelectConfig.title && SelectConfig.titleGive) {
+            send.title(dp, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_GiftReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            if (SelectConfig.hoverTime) {
+                TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giftReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);
+            } else {
+                send.player(dp, Replace.replacePrice(prefix, SelectLanguage.giftReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            }
+        } else if (SelectConfig.hoverTime) {
+            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giftReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);
+        } else {
+            send.player(dp, Replace.replacePrice(prefix, SelectLanguage.giftReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+        }
+    }
+}

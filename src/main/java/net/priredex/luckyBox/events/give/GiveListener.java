@@ -1,0 +1,141 @@
+package net.priredex.luckyBox.events.give;
+
+import net.priredex.lib.Spigot.Lib.messages.send;
+import net.priredex.lib.Spigot.Lib.plugins.PluginCheck;
+import net.priredex.lib.Spigot.Lib.replace.Replace;
+import net.priredex.luckyBox.Util;
+import net.priredex.luckyBox.config.config.SelectConfig;
+import net.priredex.luckyBox.config.languages.SelectLanguage;
+import net.priredex.luckyBox.config.shop.SelectShop;
+import net.priredex.luckyBox.events.GivePlayerLuckyBox;
+import net.priredex.luckyBox.gui.playerGUIs.GiveGUI;
+import net.priredex.luckyBox.log.Log;
+import net.priredex.luckyBox.objects.ShopProducts;
+import net.priredex.luckyBox.system.Main;
+import net.priredex.luckyBox.system.TimeHover;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
+
+import static net.priredex.luckyBox.system.Main.Head;
+import static net.priredex.luckyBox.system.Main.prefix;
+
+public class GiveListener implements Listener {
+
+    /**
+     * Handles clicks in the give GUI: gives the chosen box to the player stored for the clicker in
+     * GiveSendSender, with no charge.
+     */
+    @EventHandler
+    public static void onInventoryClickGive(InventoryClickEvent e) {
+        Player player = (Player) e.getWhoClicked();
+        // An empty slot gives no current item; stopping here keeps the lookups below from running
+        // on null.
+        if (e.getInventory() == null || e.getCurrentItem() == null) return;
+        String invGet = e.getWhoClicked().getOpenInventory().getTitle();
+        String invCompare;
+        if(PluginCheck.papi()) {
+            invCompare = Replace.replace(prefix, player, Util.SaveCode + SelectShop.guiName);
+        } else {
+            invCompare = Replace.replace(prefix, Util.SaveCode + SelectShop.guiName);
+        }
+        // Title is the shop GUI name plus " §8| §4give". The gift and giveall suffixes differ, so
+        // each listener only acts on its own GUI.
+        if (!invGet.equals(invCompare + " §8| §4give")) return;
+        e.setCancelled(true);
+        for(ShopProducts slot:SelectShop.allShopProducts) {
+            // This ends the whole scan at the first display-only product, not just that entry.
+            if(slot.displayItem)return;
+            ItemStack CurrentItem = e.getCurrentItem();
+            // Java reads this as (itemBase64 && head type) || material match. Material.valueOf
+            // throws IllegalArgumentException for an unknown name.
+            if (slot.itemBase64 && CurrentItem.getType() == Head.getType() || CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
+                String invGet2;
+                if(PluginCheck.papi()) {
+                    invGet2 = Replace.replace(prefix, player, slot.itemDisplayName);
+                } else {
+                    invGet2 = Replace.replace(prefix, slot.itemDisplayName);
+                }
+                if(CurrentItem.getItemMeta().getDisplayName().equals(invGet2)) {
+                    //CloseInventory
+                    new BukkitRunnable() {
+                        @Override
+                        public void run() {
+                            player.closeInventory();
+                        }
+                    }.runTaskLater(Main.plugin, 1);
+                    // Uses the receiver stored in GiveSendSender for the clicker. Its entry is
+                    // removed only after a successful give.
+                    Player dp = GiveGUI.GiveSendSender.get(player);
+                    // Despite its name, spaceFull becomes true when a free slot is found.
+                    boolean spaceFull = false;
+                    // The last five slots are left out, so with a 41-slot player inventory only
+                    // slots 0 to 35 count.
+                    for (int i = 0; i < dp.getInventory().getSize() - 5; i++) {
+                        if (dp.getInventory().getItem(i) == null) {
+                            spaceFull = true;
+                            break;
+                        }
+                    }
+                    if (!spaceFull) {
+                        if (SelectConfig.titlePlayerNoInventorySpace && SelectConfig.title) {
+                            send.title(player, "§5Lucky§eBox", SelectLanguage.Title_PlayerNoInventorySpace.replace("[player]", dp.getName()));
+                        } else {
+                            player.sendMessage(SelectLanguage.PlayerNoInventorySpace.replace("[player]", dp.getName()));
+                        }
+                        if (SelectConfig.soundNoInventorySpace && SelectConfig.sound) {
+                            player.playSound(player.getLocation(), SelectConfig.soundNoInventorySpaceValue, 3, 1);
+                        }
+                        // Returning keeps the GiveSendSender entry, so the same receiver stays
+                        // selected.
+                        return;
+                    }
+                    GivePlayerLuckyBox.giveWB(player, slot, dp);
+                    buyAction(player, slot, dp);
+                    GiveGUI.GiveSendSender.remove(player);
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs the give and notifies both sides. Price text is still built, but this path never
+     * charges.
+     */
+    private static void buyAction(Player player, ShopProducts slot, Player dp){
+        String price = slot.price + " " + SelectConfig.currency;
+        Log.give(player, dp, slot);
+        if (SelectConfig.soundBuy && SelectConfig.sound) {
+            player.playSound(player.getLocation(), SelectConfig.soundBuyValue, 3, 1);
+        }
+        if (SelectConfig.soundGive && SelectConfig.sound) {
+            dp.playSound(dp.getLocation(), SelectConfig.soundGiveValue, 3, 1);
+        }
+        // The giver gets either a title or a chat or hover line. The receiver gets a title and
+        // also a line when titles are on.
+        if (SelectConfig.title && SelectConfig.titleGive) {
+            send.title(player, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+        } else if (SelectConfig.hoverTime) {
+            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), player);
+        } else {
+            send.player(player, Replace.replacePrice(prefix, SelectLanguage.give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+        }
+        if (SelectConfig.title && SelectConfig.titleGive) {
+            send.title(dp, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            if (SelectConfig.hoverTime) {
+                TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);
+            } else {
+                send.player(dp, Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            }
+        } else if (SelectConfig.hoverTime) {
+            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);
+        } else {
+            send.player(dp, Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package net.priredex.luckyBox.gui.playerGUIs;
+
+import java.util.HashMap;
+
+import net.priredex.lib.Spigot.Lib.plugins.PluginCheck;
+import net.priredex.lib.Spigot.Lib.replace.Replace;
+import net.priredex.luckyBox.Util;
+import net.priredex.luckyBox.config.shop.SelectShop;
+import net.priredex.luckyBox.gui.GUIBuilder;
+import net.priredex.luckyBox.system.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+
+public class GiftGUI {
+	private static String prefix = Main.prefix;
+	public static HashMap<Player, Player> GiftSendSender = new HashMap<>();
+	public static void openGUI(Player player) {
+		String guiName = Util.SaveCode + SelectShop.guiName;
+		Inventory BOX = null;
+		if (PluginCheck.papi()) {
+			// Bukkit needs a slot count that is a multiple of 9, so lines is scaled by 9; 3 lines
+			// give 27. The player overload is used only when papi() is true.
+			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName + " §8| §4gift"));
+		} else {
+			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName + " §8| §4gift"));
+		}
+		GUIBuilder.buildGUI(player, BOX);
+	}
+}
