@@ -1033,7 +1033,7 @@ public class SettingsListener implements Listener {
                 }.runTaskLater(Main.plugin, 1);
             } else {
                 File config = new File(Main.getPath(), EditChatFile.get(player));
-                File messages = new File(Main.getPath(), "languages/" + EditChatFile.get(player) + ".yml");
+                File messages = new File(Main.getPath(), "languages/" + e.getMessage() + ".yml");
                 if (EditChat.get(player) == 3) {
                     if (!messages.exists()) {
                         send.player(player, SelectLanguage.SettingsGUIchatLanguageNonexistent.replace("[file]", messages.toString()));
