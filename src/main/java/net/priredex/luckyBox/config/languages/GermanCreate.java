@@ -61,7 +61,7 @@ public class GermanCreate {
         // [boxname] where the player-facing messages use [luckybox].
         Config.set("Messages.Log.ShopConsoleFormat", "[prefix] &2Spieler &6[player] &2kaufte sich [boxname] &2f[ue]r &6[price]", cfg);
         Config.set("Messages.Log.GiveConsoleFormat", "[prefix] &2Spieler &6[player] &2hat &6[targetplayer] eine [boxname] &2gegeben", cfg);
-        Config.set("Messages.Log.GiftConsoleFormat", "[prefix] &2Spieler &6[player] &2hat &6[targetplayer] eine [boxname] &2geschenkt f[u]r &6[price]", cfg);
+        Config.set("Messages.Log.GiftConsoleFormat", "[prefix] &2Spieler &6[player] &2hat &6[targetplayer] eine [boxname] &2geschenkt f[ue]r &6[price]", cfg);
 
         Config.set("Messages.Help.Help", "[prefix] &8'&b/luckybox help&8' &e[OE]ffnet diese help.", cfg);
         Config.set("Messages.Help.Shop", "[prefix] &8'&b/luckybox&8' &e[OE]ffnet den Shop.", cfg);

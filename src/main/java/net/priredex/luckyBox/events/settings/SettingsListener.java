@@ -92,7 +92,7 @@ public class SettingsListener implements Listener {
     public void onCommand(PlayerCommandPreprocessEvent e) {
         Player player = e.getPlayer();
         if (EditChat.containsKey(player) || EditChat.containsValue(player)) {
-            send.player(player, Main.prefix + " §4Du kannst während der bearbeitung keine Commands ausführen!");
+            send.player(player, SelectLanguage.SettingsGUIchatExecuteCommandWhileEditing);
             e.setCancelled(true);
         }
     }
