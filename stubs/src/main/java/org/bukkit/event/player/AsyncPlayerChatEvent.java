@@ -2,19 +2,13 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 
-public class AsyncPlayerChatEvent extends Event {
-    private final Player player;
+public class AsyncPlayerChatEvent extends PlayerEvent {
     private final String message;
 
     public AsyncPlayerChatEvent(Player player, String message) {
-        this.player = player;
+        super(player);
         this.message = message;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public String getMessage() {

@@ -3,20 +3,14 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerInteractEvent extends Event {
-    private final Player player;
+public class PlayerInteractEvent extends PlayerEvent {
     private final ItemStack item;
 
     public PlayerInteractEvent(Player player, ItemStack item) {
-        this.player = player;
+        super(player);
         this.item = item;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public ItemStack getItem() {

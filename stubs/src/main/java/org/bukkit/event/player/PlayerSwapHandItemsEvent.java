@@ -3,22 +3,16 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerSwapHandItemsEvent extends Event {
-    private final Player player;
+public class PlayerSwapHandItemsEvent extends PlayerEvent {
     private final ItemStack mainHandItem;
     private final ItemStack offHandItem;
 
     public PlayerSwapHandItemsEvent(Player player, ItemStack mainHandItem, ItemStack offHandItem) {
-        this.player = player;
+        super(player);
         this.mainHandItem = mainHandItem;
         this.offHandItem = offHandItem;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public ItemStack getMainHandItem() {
