@@ -76,16 +76,21 @@ public class GivePlayerLuckyBox {
         item.setAmount(amount);
         player.getInventory().addItem(item);
 
-        String msg = Replace.replace(Main.prefix, SelectLanguage.give.replace("[sender]", senderName).replace("[player]", player.getName()).replace("[luckybox]", wb.luckyBoxName));
-        String msgReceived = Replace.replace(Main.prefix, SelectLanguage.giveReceived.replace("[sender]", senderName).replace("[player]", player.getName()).replace("[luckybox]", wb.luckyBoxName));
-        send.sender(sender, msg);
+        send.sender(sender, fill(SelectLanguage.give, senderName, player, wb));
         if (SelectConfig.title && SelectConfig.titleGiveReceived) {
-            send.title(player, "§5Lucky§eBox", Replace.replace(Main.prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", senderName).replace("[player]", player.getName()).replace("[luckybox]", wb.luckyBoxName)));
+            send.title(player, "§5Lucky§eBox", fill(SelectLanguage.Title_GiveReceived, senderName, player, wb));
         }
-        send.player(player, msgReceived);
+        send.player(player, fill(SelectLanguage.giveReceived, senderName, player, wb));
         if (SelectConfig.soundGive && SelectConfig.sound) {
             player.playSound(player.getLocation(), SelectConfig.soundGiveValue, 3, 1);
         }
+    }
+
+    /**
+     * The text with [sender], [player] and [luckybox] filled in.
+     */
+    private static String fill(String text, String senderName, Player player, LuckyBoxes wb) {
+        return Replace.replace(Main.prefix, text.replace("[sender]", senderName).replace("[player]", player.getName()).replace("[luckybox]", wb.luckyBoxName));
     }
 
     /**
