@@ -32,7 +32,7 @@ public class YamlConfiguration extends ConfigurationSection {
             try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
                 Object loaded = new Yaml().load(reader);
                 if (loaded instanceof Map) {
-                    config.map.putAll((Map<String, Object>) normalize(loaded));
+                    config.map.putAll((Map<String, Object>) plain(loaded));
                 }
             } catch (Exception e) {
                 System.err.println("Cannot load " + file + ": " + e);
@@ -54,17 +54,7 @@ public class YamlConfiguration extends ConfigurationSection {
         }
     }
 
-    /** Keys as text, sections as ordered maps. */
-    private static Object normalize(Object value) {
-        if (value instanceof Map<?, ?> m) {
-            Map<String, Object> out = new LinkedHashMap<>();
-            m.forEach((k, v) -> out.put(String.valueOf(k), normalize(v)));
-            return out;
-        }
-        return value;
-    }
-
-    /** A copy with item stacks turned into their serialized maps. */
+    /** A copy with keys as text, sections as ordered maps and item stacks turned into their serialized maps. */
     private static Object plain(Object value) {
         if (value instanceof ItemStack item) {
             return plain(item.serialize());
