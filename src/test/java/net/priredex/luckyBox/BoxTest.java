@@ -31,7 +31,14 @@ class BoxTest extends ServerTest {
     }
 
     @Test
-    void chestBoxFillsWhenPlacedAndDropsWhenBroken() {
+    void chestBoxFillsWhenPlacedAndDropsWhenBroken() throws Exception {
+        // Filled whatever RemoveInCreativemode says; one plain chest drops, for the placed box's
+        // own DropByBreak.
+        edit("LuckyBoxes/chestSmall.yml", box -> {
+            box.set("Chest.RemoveInCreativemode", false);
+            box.set("Chest.DropByBreak", true);
+        });
+        edit("LuckyBoxes/chestMedium.yml", box -> box.set("Chest.DropByBreak", true));
         run("join alice", "console luckybox give alice chestSmall", "place alice 1 64 1");
         Block block = server.getWorld().getBlockAt(1, 64, 1);
         assertEquals(Material.CHEST, block.getType());
@@ -39,7 +46,8 @@ class BoxTest extends ServerTest {
         assertEquals(0, boxes("alice", null));
         run("break alice 1 64 1");
         assertEquals(Material.AIR, block.getType());
-        assertEquals(5, dropped());
+        assertEquals(6, dropped());
+        assertEquals(1, server.getWorld().getDrops().stream().filter(d -> d.endsWith(": CHEST x1")).count());
     }
 
     @Test
@@ -60,6 +68,10 @@ class BoxTest extends ServerTest {
         assertEquals(1, boxes("alice", "wbs_chest_chestsmall"));
         run("hold alice 1", "swap alice");
         assertEquals(Material.STONE, inventory.getItemInOffHand().getType());
+        // A box stack that got into the off hand is thrown out whole on the next use.
+        run("join bob", "console luckybox give bob chestSmall 2", "click bob 0 bottom", "click bob 40 bottom", "item bob stone", "use bob");
+        assertEquals(Material.AIR, server.getPlayer("bob").getInventory().getItemInOffHand().getType());
+        assertEquals(2, dropped());
     }
 
     @Test

@@ -45,8 +45,17 @@ class GiveTest extends ServerTest {
     }
 
     @Test
-    void giftIsPaidByTheGiver() {
+    void giftIsPaidByTheGiver() throws Exception {
+        // The gift follows its own title and sound settings, not the give ones.
+        edit("config.yml", config -> {
+            config.set("Title.Give.Enable", false);
+            config.set("Sound.Give.Enable", false);
+            config.set("Sound.Gift.Sound", "BLOCK_NOTE_BLOCK_HAT");
+        });
         String out = run("join alice", "join bob", "money alice 300", "cmd alice /luckybox gift bob", "click alice 13");
+        assertTrue(out.contains("[alice] title: LuckyBox | You gift bob a LuckyBox: medium (Chest)"), out);
+        assertTrue(out.contains("[bob] title: LuckyBox | You have received a LuckyBox: medium (Chest)"), out);
+        assertTrue(out.contains("[bob] sound: BLOCK_NOTE_BLOCK_HAT"), out);
         assertTrue(out.contains("[bob] [LuckyBox] You have received a LuckyBox: medium (Chest) as a gift from alice!"), out);
         assertEquals(50.0, balance("alice"));
         assertEquals(1, boxes("bob", "wbs_chest_chestmedium"));
@@ -54,15 +63,20 @@ class GiveTest extends ServerTest {
         String poor = run("cmd alice /luckybox gift bob", "click alice 13");
         assertTrue(poor.contains("[alice] title: LuckyBox | You don't have enough money!"), poor);
         assertEquals(1, boxes("bob", null));
+        String full = run("money alice 400", "item bob stone 2304", "cmd alice /luckybox gift bob", "click alice 13");
+        assertTrue(full.contains("[alice] title: LuckyBox | bob has no free inventory space available!"), full);
+        assertEquals(400.0, balance("alice"));
     }
 
     @Test
-    void giveAllReachesEveryOnlinePlayer() {
-        run("join alice", "join bob", "join carol", "op bob", "cmd bob /luckybox giveall", "click bob 24");
-        for (String player : new String[] {"alice", "bob", "carol"}) {
+    void giveAllReachesEveryOnlinePlayerWithRoom() {
+        String out = run("join alice", "join bob", "join carol", "op bob", "item alice stone 2304", "cmd bob /luckybox giveall", "click bob 24");
+        assertTrue(out.contains("[bob] title: LuckyBox | alice has no free inventory space available!"), out);
+        assertEquals(0, boxes("alice", "wbs_useitem_itemlarge"));
+        for (String player : new String[] {"bob", "carol"}) {
             assertEquals(1, boxes(player, "wbs_useitem_itemlarge"), player);
         }
-        String refused = run("cmd alice /luckybox giveall");
-        assertTrue(refused.contains("you lack the permission luckybox.command.giveall"), refused);
+        String refused = run("cmd carol /luckybox giveall");
+        assertTrue(refused.contains("For /luckybox giveall you lack the permission luckybox.command.giveall"), refused);
     }
 }

@@ -52,6 +52,18 @@ class SettingsTest extends ServerTest {
         String cancel = run("click bob 15", "chat bob cancel");
         assertTrue(cancel.contains("The option Plugin.Currency was not changed."), cancel);
         assertEquals("Coins", SelectConfig.currency);
+        String sound = run("click bob 32", "click bob 34", "chat bob ENTITY_PLAYER_LEVELUP");
+        assertTrue(sound.endsWith("[bob] sound: ENTITY_PLAYER_LEVELUP"), sound);
+    }
+
+    @Test
+    void debugButtonShowsAndFlipsTheLevel() {
+        run("click bob 30", "click bob 12", "console luckybox reload");
+        assertEquals(3, yaml("config.yml").getInt("Plugin.Debug"));
+        assertTrue(SelectConfig.debug);
+        run("cmd bob /luckybox settings", "click bob 30", "click bob 12", "console luckybox reload");
+        assertEquals(0, yaml("config.yml").getInt("Plugin.Debug"));
+        assertFalse(SelectConfig.debug);
     }
 
     @Test
@@ -84,6 +96,8 @@ class SettingsTest extends ServerTest {
         editChestMedium();
         run("click bob 21", "click bob 12 shift_right", "click bob 12 right", "click bob 14");
         assertEquals("Add item", title());
+        // Back from the add-item screen keeps the probability for the next Confirm.
+        run("item bob stone 3", "click bob 0 bottom", "click bob 12", "click bob 26", "click bob 14");
         run("item bob stone 3", "click bob 0 bottom", "click bob 12", "click bob 14");
         assertEquals(40, box().getInt("Items.stone.Probability"));
         assertEquals(12, box().getInt("Items.stone-0.Probability"));
@@ -136,7 +150,7 @@ class SettingsTest extends ServerTest {
         String added = run("item bob diamond 2", "cmd bob /luckybox debug additems chestSmall 50", "click bob 0 bottom", "click bob 0", "close bob");
         assertTrue(added.contains("[bob] [LuckyBox] Add Item DIAMOND to chestSmall"), added);
         assertEquals(50, yaml("LuckyBoxes/chestSmall.yml").getInt("Items.diamond-0.Probability"));
-        String found = run("cmd bob /luckybox debug test chestSmall DIAMOND 1", "wait 1000");
+        String found = run("cmd bob /luckybox debug test chestSmall diamond 1", "wait 1000");
         assertTrue(found.contains("[bob] [LuckyBox] The searched item (DIAMOND) was found in the "), found);
         String stopped = run("cmd bob /luckybox debug test chestSmall TRIDENT 20", "console luckybox debug test stop bob", "wait 100",
                 "console luckybox debug test stop bob");

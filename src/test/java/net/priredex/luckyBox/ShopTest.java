@@ -49,6 +49,7 @@ class ShopTest extends ServerTest {
         String out = run("join alice", "money alice 500", "item alice stone 2304", "cmd alice /luckybox", "click alice 11");
         assertTrue(out.contains("[alice] title: LuckyBox | You have no room in your inventory!"), out);
         assertEquals(0, boxes("alice", "wbs_chest_chestsmall"));
+        assertEquals(500.0, balance("alice"));
     }
 
     @Test
@@ -56,6 +57,18 @@ class ShopTest extends ServerTest {
         String out = run("join alice", "money alice 500", "perm alice luckybox.buy false", "cmd alice /luckybox", "click alice 11");
         assertTrue(out.contains("[alice] [LuckyBox] For LuckyBox: small (Chest)  you lack the permission luckybox.buy!"), out);
         assertEquals(0, boxes("alice", null));
+        assertEquals(500.0, balance("alice"));
+    }
+
+    @Test
+    void displayOnlyProductIsSkippedInEveryWindow() throws Exception {
+        edit("shop.yml", shop -> shop.set("Products.chestSmall.DisplayItem", true));
+        run("join alice", "join bob", "op bob", "money alice 350", "cmd alice /luckybox", "click alice 13",
+                "cmd alice /luckybox gift bob", "click alice 20", "cmd bob /luckybox give alice", "click bob 15",
+                "cmd bob /luckybox giveall", "click bob 22");
+        assertEquals(0.0, balance("alice"));
+        assertEquals(3, boxes("alice", null));
+        assertEquals(2, boxes("bob", null));
     }
 
     @Test
@@ -72,6 +85,7 @@ class ShopTest extends ServerTest {
         edit("config.yml", config -> {
             config.set("Log.Enable", true);
             for (String kind : new String[] {"Shop", "Give", "Gift"}) {
+                config.set("Log." + kind + ".Enable", true);
                 config.set("Log." + kind + ".Console.Enable", true);
                 config.set("Log." + kind + ".File.Enable", true);
                 config.set("Log." + kind + ".File.Path", logs + "/[pluginfolder]/" + kind);
@@ -96,14 +110,26 @@ class ShopTest extends ServerTest {
 
     @Test
     void logsStaySilentWhenDisabled() throws Exception {
-        edit("config.yml", config -> {
-            config.set("Log.Shop.Console.Enable", true);
-            config.set("Log.Shop.File.Enable", true);
-            config.set("Log.Shop.File.Path", new File(dir, "logs").getPath());
-        });
-        String out = run("join alice", "money alice 400", "cmd alice /luckybox", "click alice 11");
-        assertFalse(out.contains("[console] [LuckyBox] Player alice bought"), out);
-        assertFalse(new File(dir, "logs").exists());
+        run("join alice", "join bob", "op bob", "money alice 400");
+        // Logging as a whole off, then only each kind off.
+        for (boolean all : new boolean[] {false, true}) {
+            edit("config.yml", config -> {
+                config.set("Log.Enable", all);
+                for (String kind : new String[] {"Shop", "Give", "Gift"}) {
+                    config.set("Log." + kind + ".Enable", !all);
+                    config.set("Log." + kind + ".Console.Enable", true);
+                    config.set("Log." + kind + ".File.Enable", true);
+                    config.set("Log." + kind + ".File.Path", new File(dir, "logs").getPath());
+                }
+            });
+            String out = run("cmd alice /luckybox", "click alice 11", "cmd bob /luckybox give alice", "click bob 13",
+                    "cmd alice /luckybox gift bob", "click alice 20");
+            assertFalse(out.contains("[console] [LuckyBox] Player"), out);
+            assertFalse(new File(dir, "logs").exists());
+        }
+        // Each kind did happen, twice.
+        assertEquals(2, boxes("alice", "wbs_chest_chestmedium"));
+        assertEquals(2, boxes("bob", "wbs_useitem_itemsmall"));
     }
 
     @Test

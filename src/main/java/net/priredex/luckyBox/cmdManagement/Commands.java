@@ -140,7 +140,7 @@ public class Commands {
 			for (int i = 0; i < (SelectLuckyBoxes.luckyBoxHashMap.get(args[2])).item.size(); i++) {
 				item.add((SelectLuckyBoxes.luckyBoxHashMap.get(args[2])).item.get(i).itemStack.getType().toString());
 			}
-			if (!item.contains(args[3])) {
+			if (!item.contains(args[3].toUpperCase())) {
 				send.player((Player) sender, Main.prefix + " §4The item §6" + args[3] + " §4is not included in the LuckyBox §6" + args[2] + " §4not included!");
 				return;
 			}
@@ -277,7 +277,7 @@ public class Commands {
 		}
 		Player player = (Player) sender;
 		if (!player.hasPermission("luckybox.command.giveall")) {
-			send.player(player, SelectLanguage.NoPermission.replace("[cmd]", "/luckybox give").replace("[perm]", "luckybox.command.giveall"));
+			send.player(player, SelectLanguage.NoPermission.replace("[cmd]", "/luckybox giveall").replace("[perm]", "luckybox.command.giveall"));
 			return;
 		}
 		GiveAllGUI.openGUI(player);

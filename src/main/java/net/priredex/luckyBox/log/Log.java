@@ -16,12 +16,12 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 /**
- * Writes shop, give and gift events to the console and to a YAML file. Each output has its own
- * config switch.
+ * Writes shop, give and gift events to the console and to a YAML file. Each kind and each output
+ * has its own config switch.
  */
 public class Log {
 	public static void gift(Player player, Player targetPlayer, ShopProducts slot, String price) {
-		if (!SelectConfig.logEnable) {
+		if (!SelectConfig.logEnable || !SelectConfig.logGiftEnable) {
 			return;
 		}
 		String BoxDisplayName = Replace.replace(Main.prefix, slot.itemDisplayName);
@@ -54,7 +54,7 @@ public class Log {
 	}
 
 	public static void give(Player player, Player targetPlayer, ShopProducts slot) {
-		if (!SelectConfig.logEnable) {
+		if (!SelectConfig.logEnable || !SelectConfig.logGiveEnable) {
 			return;
 		}
 		String BoxDisplayName = Replace.replace(Main.prefix, slot.itemDisplayName);
@@ -84,7 +84,7 @@ public class Log {
 	}
 
 	public static void shop(Player player, ShopProducts slot, String price) {
-		if (!SelectConfig.logEnable) {
+		if (!SelectConfig.logEnable || !SelectConfig.logShopEnable) {
 			return;
 		}
 		String BoxDisplayName = Replace.replace(Main.prefix, slot.itemDisplayName);

@@ -3,6 +3,7 @@
 package org.bukkit.block;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Location;
@@ -53,6 +54,10 @@ public class Block {
 
     public boolean hasMetadata(String key) {
         return metadata.containsKey(key);
+    }
+
+    public List<FixedMetadataValue> getMetadata(String key) {
+        return metadata.containsKey(key) ? List.of(metadata.get(key)) : List.of();
     }
 
     public void removeMetadata(String key, Plugin plugin) {

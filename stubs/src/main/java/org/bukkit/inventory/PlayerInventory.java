@@ -28,6 +28,10 @@ public class PlayerInventory extends Inventory {
         return orAir(getItem(OFF_HAND));
     }
 
+    public void setItemInOffHand(ItemStack item) {
+        setItem(OFF_HAND, item);
+    }
+
     private static ItemStack orAir(ItemStack item) {
         return item != null ? item : new ItemStack(Material.AIR);
     }

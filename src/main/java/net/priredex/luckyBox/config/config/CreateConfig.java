@@ -40,7 +40,7 @@ public class CreateConfig {
         // Checked before loading, so the message tells a first creation apart from an update. The
         // update notice only appears with debug on.
         if (new File(Main.getPath(), "config.yml").exists()) {
-            if (Main.plugin.getConfig().getBoolean("Plugin.Debug")) {
+            if (Main.plugin.getConfig().getInt("Plugin.Debug") > 0 || Main.plugin.getConfig().getBoolean("Plugin.Debug")) {
                 send.console(Main.prefix + " §5DEBUG: §6 §4config.yml are created / updated...");
             }
         }else{

@@ -89,7 +89,9 @@ public class SelectConfig {
         // getBoolean yields false for a missing key, so these Boolean fields are never null after
         // a load. getString yields null instead.
         updateCheckOnJoin = cfg.getBoolean("Plugin.UpdateCheckOnJoin");
-        debug = cfg.getBoolean("Plugin.Debug");
+        // Debug is a level; above 0 is on. The true the settings button writes counts until the
+        // next start turns it into a level.
+        debug = cfg.getInt("Plugin.Debug") > 0 || cfg.getBoolean("Plugin.Debug");
         language = cfg.getString("Plugin.Language");
         currency = cfg.getString("Plugin.Currency");
 

@@ -50,8 +50,7 @@ public class GiftListener implements Listener {
         if (!invGet.equals(invCompare + " §8| §4gift")) return;
         e.setCancelled(true);
         for(ShopProducts slot:SelectShop.allShopProducts) {
-            // This ends the whole scan at the first display-only product, not just that entry.
-            if(slot.displayItem)return;
+            if(slot.displayItem)continue;
             ItemStack CurrentItem = e.getCurrentItem();
             // Java reads this as (itemBase64 && head type) || material match. A base64 product
             // therefore also matches on its material. Material.valueOf throws
@@ -66,30 +65,6 @@ public class GiftListener implements Listener {
                 // Type alone is not unique between products, so the rendered display name decides
                 // which product was clicked.
                 if(CurrentItem.getItemMeta().getDisplayName().equals(invGet2)) {
-                    // Players with luckybox.buy.bypass are never charged.
-                    if (!player.hasPermission("luckybox.buy.bypass")) {
-                        if (!Vault.buy(prefix, player, slot.price)) {
-                            // Closing is deferred one tick because the inventory should not be
-                            // closed from inside its own click event.
-                            new BukkitRunnable() {
-                                public void run() {
-                                    player.closeInventory();
-                                }
-                            }.runTaskLater(Main.plugin, 1);
-                            if (SelectConfig.titleNoMoney && SelectConfig.title) {
-                                send.title(player, "§5Lucky§eBox", SelectLanguage.Title_No_money);
-                            } else {
-                                player.sendMessage(SelectLanguage.No_money);
-                            }
-                            if (SelectConfig.soundNoMoney && SelectConfig.sound) {
-                                player.playSound(player.getLocation(), SelectConfig.soundNoMoneyValue, 3, 1);
-                            }
-                            // Moves on to the next product rather than returning.
-                            continue;
-                        }
-                    }
-                    // Payment has already been taken at this point, before the permission check
-                    // and the space check.
                     if (player.hasPermission(slot.permToBuy) || player.hasPermission("luckybox.shop.bypass")) {
                         //CloseInventory
                         new BukkitRunnable() {
@@ -120,6 +95,29 @@ public class GiftListener implements Listener {
                             }
                             return;
                         }
+                        // Players with luckybox.buy.bypass are never charged. The others pay only
+                        // here, once the receiver is known to have room.
+                        if (!player.hasPermission("luckybox.buy.bypass")) {
+                            if (!Vault.buy(prefix, player, slot.price)) {
+                                // Closing is deferred one tick because the inventory should not be
+                                // closed from inside its own click event.
+                                new BukkitRunnable() {
+                                    public void run() {
+                                        player.closeInventory();
+                                    }
+                                }.runTaskLater(Main.plugin, 1);
+                                if (SelectConfig.titleNoMoney && SelectConfig.title) {
+                                    send.title(player, "§5Lucky§eBox", SelectLanguage.Title_No_money);
+                                } else {
+                                    player.sendMessage(SelectLanguage.No_money);
+                                }
+                                if (SelectConfig.soundNoMoney && SelectConfig.sound) {
+                                    player.playSound(player.getLocation(), SelectConfig.soundNoMoneyValue, 3, 1);
+                                }
+                                // Moves on to the next product rather than returning.
+                                continue;
+                            }
+                        }
                         // The box is given before the messages and sounds in buyAction are sent.
                         GivePlayerLuckyBox.giveWB(player, slot, dp);
                         buyAction(player, slot, dp);
@@ -144,17 +142,17 @@ public class GiftListener implements Listener {
         if (SelectConfig.soundBuy && SelectConfig.sound) {
             player.playSound(player.getLocation(), SelectConfig.soundBuyValue, 3, 1);
         }
-        if (SelectConfig.soundGive && SelectConfig.sound) {
-            dp.playSound(dp.getLocation(), SelectConfig.soundGiveValue, 3, 1);
+        if (SelectConfig.soundGift && SelectConfig.sound) {
+            dp.playSound(dp.getLocation(), SelectConfig.soundGiftValue, 3, 1);
         }
-        if (SelectConfig.title && SelectConfig.titleGive) {
+        if (SelectConfig.title && SelectConfig.titleGift) {
             send.title(player, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_Gift.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
         } else if (SelectConfig.hoverTime) {
             TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.gift.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), player);
         } else {
             send.player(player, Replace.replacePrice(prefix, SelectLanguage.gift.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
         }
-        if (SelectConfig.title && SelectConfig.titleGive) {
+        if (SelectConfig.title && SelectConfig.titleGiftReceived) {
             send.title(dp, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_GiftReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
             if (SelectConfig.hoverTime) {
                 TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giftReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);

@@ -46,8 +46,7 @@ public class GiveAllListener implements Listener {
         if (!invGet.equals(invCompare + " §8| §4giveall")) return;
         e.setCancelled(true);
         for(ShopProducts slot:SelectShop.allShopProducts) {
-            // This ends the whole scan at the first display-only product, not just that entry.
-            if(slot.displayItem)return;
+            if(slot.displayItem)continue;
             ItemStack CurrentItem = e.getCurrentItem();
             // Java reads this as (itemBase64 && head type) || material match. Material.valueOf
             // throws IllegalArgumentException for an unknown name.
@@ -66,9 +65,8 @@ public class GiveAllListener implements Listener {
                             player.closeInventory();
                         }
                     }.runTaskLater(Main.plugin, 1);
-                    // Players are handled one at a time. The first one without a free slot ends
-                    // the whole handler, so players before them keep their box and those after get
-                    // none.
+                    // Players are handled one at a time. One without a free slot is skipped with
+                    // the no-room answer, and the others still get their box.
                     for (Player dp : Bukkit.getOnlinePlayers()) {
                         // Despite its name, spaceFull becomes true when a free slot is found.
                         boolean spaceFull = false;
@@ -89,7 +87,7 @@ public class GiveAllListener implements Listener {
                             if (SelectConfig.soundNoInventorySpace && SelectConfig.sound) {
                                 player.playSound(player.getLocation(), SelectConfig.soundNoInventorySpaceValue, 3, 1);
                             }
-                            return;
+                            continue;
                         }
                         GivePlayerLuckyBox.giveWB(player, slot, dp);
                         buyAction(player, slot, dp);

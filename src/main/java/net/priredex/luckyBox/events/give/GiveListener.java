@@ -49,8 +49,7 @@ public class GiveListener implements Listener {
         if (!invGet.equals(invCompare + " §8| §4give")) return;
         e.setCancelled(true);
         for(ShopProducts slot:SelectShop.allShopProducts) {
-            // This ends the whole scan at the first display-only product, not just that entry.
-            if(slot.displayItem)return;
+            if(slot.displayItem)continue;
             ItemStack CurrentItem = e.getCurrentItem();
             // Java reads this as (itemBase64 && head type) || material match. Material.valueOf
             // throws IllegalArgumentException for an unknown name.

@@ -43,9 +43,8 @@ public class ChestListener implements Listener
         for (LuckyBoxes wb : SelectLuckyBoxes.allLuckyBoxesObj)
         {
             // A box applies only if its type is "chest" (any case), the placed block is a chest,
-            // chestRemoveInCreativemode is set, and the item carries "wbs_chest_" plus the
-            // lowercased box name.
-            if (wb.type.toLowerCase().equals("chest")&&block.getType() == Material.CHEST&&nbti.hasKey("wbs_chest_" + wb.name.toLowerCase())&&wb.chestRemoveInCreativemode)
+            // and the item carries "wbs_chest_" plus the lowercased box name.
+            if (wb.type.toLowerCase().equals("chest")&&block.getType() == Material.CHEST&&nbti.hasKey("wbs_chest_" + wb.name.toLowerCase()))
             {
                 Chest chest = (Chest) block.getState();
                 try
@@ -59,13 +58,14 @@ public class ChestListener implements Listener
                     send.player(player, SelectLanguage.error); ex.printStackTrace(); return;
                 }
                 // Bukkit metadata is not saved with the world, so after a restart this chest is no
-                // longer recognised as a LuckyBox chest.
-                block.setMetadata("WB1MD58625", new FixedMetadataValue(Main.plugin, true));
+                // longer recognised as a LuckyBox chest. The marker carries the box's name.
+                block.setMetadata("WB1MD58625", new FixedMetadataValue(Main.plugin, wb.name));
 
 
-                // Creative placing does not use up the item, so one matching item is taken from
-                // hotbar slots 0-8 by hand. Only the first match is changed.
-                if (player.getGameMode() == GameMode.CREATIVE)
+                // Creative placing does not use up the item, so with chestRemoveInCreativemode one
+                // matching item is taken from hotbar slots 0-8 by hand. Only the first match is
+                // changed.
+                if (player.getGameMode() == GameMode.CREATIVE&&wb.chestRemoveInCreativemode)
                 {
                     for (int iam = 0; iam < 9; iam++)
                     {
@@ -114,12 +114,12 @@ public class ChestListener implements Listener
         // The break is cancelled and the block is later set to air by hand, so the normal chest
         // drop does not happen.
         e.setCancelled(true);
+        Object box = block.getMetadata("WB1MD58625").get(0).value();
         block.removeMetadata("WB1MD58625", Main.plugin);
         for (LuckyBoxes wb : SelectLuckyBoxes.allLuckyBoxesObj)
         {
-            // One plain chest drops for every configured box with chestDropByBreak, whichever box
-            // filled this chest; two such boxes give two chests.
-            if (wb.chestDropByBreak) block.getLocation().getWorld().dropItem(block.getLocation(), new ItemStack(Material.CHEST));
+            // One plain chest drops when the box that filled this chest has chestDropByBreak.
+            if (wb.chestDropByBreak&&wb.name.equals(box)) block.getLocation().getWorld().dropItem(block.getLocation(), new ItemStack(Material.CHEST));
         }
         block.setType(Material.AIR);
     }

@@ -57,11 +57,10 @@ public class ChestSwapHandProtection implements Listener
             // Same three-part match as the swap check: box type, CHEST material and NBT key.
             if (wb.type.toLowerCase().equals("chest")&&item.getType() == Material.CHEST&&nbti.hasKey("wbs_chest_" + wb.name.toLowerCase()))
             {
-                // Drops the offhand stack at the player, lowers the held amount by one and cancels
-                // the interaction, so the chest is not placed from the offhand.
+                // Drops the offhand stack at the player, empties the offhand and cancels the
+                // interaction, so the chest is not placed from the offhand.
                 player.getLocation().getWorld().dropItem(player.getLocation(), item);
-                int ia = item.getAmount() - 1;
-                item.setAmount(ia);
+                player.getInventory().setItemInOffHand(null);
                 player.updateInventory();
                 e.setCancelled(true);
 

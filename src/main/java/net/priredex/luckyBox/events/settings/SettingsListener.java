@@ -599,6 +599,7 @@ public class SettingsListener implements Listener {
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
+                    SettingsGUI.Probability.remove(player);
                 } else {
                     send.player(player, SelectLanguage.settingGUIMessagesCancelNoItem);
                 }
@@ -620,7 +621,7 @@ public class SettingsListener implements Listener {
 
     /**
      * This returns an item left in slot 12 by dropping it into the world. The Probability entry is
-     * cleared only when slot 12 held something.
+     * kept, since the add may go on; saving the item clears it.
      */
     private static void editLuckyBoxAdd3Close(InventoryCloseEvent e) {
         Player player = (Player) e.getPlayer();
@@ -629,7 +630,6 @@ public class SettingsListener implements Listener {
         if (player.getOpenInventory().getTitle().equals(inventoryNameLuckyBoxAddItem)) {
             if (e.getInventory().getItem(12) != null) {
                 e.getPlayer().getLocation().getWorld().dropItem(e.getPlayer().getLocation(), e.getInventory().getItem(12));
-                SettingsGUI.Probability.remove(player);
             }
         }
     }
@@ -945,14 +945,15 @@ public class SettingsListener implements Listener {
     }
 
     /**
-     * Load codes: 0 reloads the config, 1 the shop, 2 the lucky boxes. 3 also reloads the language
-     * and rebuilds the GUI titles, because titles come from language strings.
+     * Load codes: 0 reloads the config and its sounds, 1 the shop, 2 the lucky boxes. 3 also
+     * reloads the language and rebuilds the GUI titles, because titles come from language strings.
      */
     private static void load(int i) {
         //Reload Variable
         switch (i) {
             case 0:
                 SelectConfig.onSelect();
+                SelectConfig.sound(Main.prefix);
                 break;
             case 1:
                 SelectShop.onSelect();

@@ -24,7 +24,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 /**
  * Handles clicks in the LuckyBox shop inventory. It finds the product behind the clicked item,
- * charges for it, checks permission and free space, then hands the box over.
+ * checks permission and free space, charges for it, then hands the box over.
  */
 public class ShopListener implements Listener {
 
@@ -51,7 +51,7 @@ public class ShopListener implements Listener {
         // Every click inside the shop is cancelled, so no shop item can be taken out.
         e.setCancelled(true);
         for (ShopProducts slot : SelectShop.allShopProducts) {
-            if (slot.displayItem) return;
+            if (slot.displayItem) continue;
             ItemStack CurrentItem = e.getCurrentItem();
             // A product is matched by item type first (the head type for Base64 products) and then
             // by display name, since several products can share a material.
@@ -65,74 +65,73 @@ public class ShopListener implements Listener {
                 }
                 if (CurrentItem.getItemMeta().getDisplayName().equals(displayName)) {
 
-                    // Holders of luckybox.buy.bypass skip payment. Otherwise the money is taken
-                    // here, before the buy-permission and free-space checks below.
-                    if (player.hasPermission("luckybox.buy.bypass") || Vault.buy(Main.prefix, player, slot.price)) {
+                    // Closing is delayed one tick so it runs after this click event has
+                    // finished.
+                    new BukkitRunnable() {
 
-                        // Closing is delayed one tick so it runs after this click event has
-                        // finished.
-                        new BukkitRunnable() {
+                        public void run() {
+                            player.closeInventory();
+                        }
+                    }.runTaskLater(Main.plugin, 1);
 
-                            public void run() {
-                                player.closeInventory();
+                    if (player.hasPermission(slot.permToBuy) || player.hasPermission("luckybox.shop.bypass")) {
+                        boolean empty = false;
+                        // Only the first getSize() - 5 slots are searched. With a size of 41
+                        // that is slots 0-35.
+                        for (int i = 0; i < player.getInventory().getSize() - 5; i++) {
+                            if (player.getInventory().getItem(i) == null) {
+                                empty = true;
+                                break;
                             }
-                        }.runTaskLater(Main.plugin, 1);
-
-                        if (player.hasPermission(slot.permToBuy) || player.hasPermission("luckybox.shop.bypass")) {
-                            boolean empty = false;
-                            // Only the first getSize() - 5 slots are searched. With a size of 41
-                            // that is slots 0-35.
-                            for (int i = 0; i < player.getInventory().getSize() - 5; i++) {
-                                if (player.getInventory().getItem(i) == null) {
-                                    empty = true;
-                                    break;
-                                }
-                            }
-                            // The box is given before the purchase is logged and announced.
-                            if (empty) {
+                        }
+                        // The box is given before the purchase is logged and announced.
+                        if (empty) {
+                            // Holders of luckybox.buy.bypass skip payment. Otherwise the money is
+                            // taken here, after the buy-permission and free-space checks above.
+                            if (player.hasPermission("luckybox.buy.bypass") || Vault.buy(Main.prefix, player, slot.price)) {
                                 GivePlayerLuckyBox.giveWB(player, slot, player);
                                 buyAction(player, slot);
                             } else {
-                                e.setCancelled(true);
                                 new BukkitRunnable() {
                                     public void run() {
                                         player.closeInventory();
                                     }
                                 }.runTaskLater(Main.plugin, 1);
-                                if (SelectConfig.titleNoInventorySpace && SelectConfig.title) {
-                                    send.title(player, "§5Lucky§eBox", SelectLanguage.Title_NoInventorySpace, 10, 70, 20);
+                                if (SelectConfig.titleNoMoney && SelectConfig.title) {
+                                    send.title(player, "§5Lucky§eBox", SelectLanguage.Title_No_money);
                                 } else {
-
-                                    player.sendMessage(SelectLanguage.NoInventorySpace);
+                                    player.sendMessage(SelectLanguage.No_money);
                                 }
-                                if (SelectConfig.soundNoInventorySpace && SelectConfig.sound) {
-                                    player.playSound(player.getLocation(), SelectConfig.soundNoInventorySpaceValue,
-                                            3, 1);
+                                if (SelectConfig.soundNoMoney && SelectConfig.sound) {
+                                    player.playSound(player.getLocation(), SelectConfig.soundNoMoneyValue, 3, 1);
                                 }
-                                // Stops the product loop once the full-inventory notice has been
-                                // sent.
-                                break;
                             }
                         } else {
-                            send.player(player, SelectLanguage.NoPermissionToBuy.replace("[product]",
-                                    Replace.replace(Main.prefix, slot.itemDisplayName)).replace("[perm]", slot.permToBuy));
-                            // Stops the product loop after the missing-permission message.
+                            e.setCancelled(true);
+                            new BukkitRunnable() {
+                                public void run() {
+                                    player.closeInventory();
+                                }
+                            }.runTaskLater(Main.plugin, 1);
+                            if (SelectConfig.titleNoInventorySpace && SelectConfig.title) {
+                                send.title(player, "§5Lucky§eBox", SelectLanguage.Title_NoInventorySpace, 10, 70, 20);
+                            } else {
+
+                                player.sendMessage(SelectLanguage.NoInventorySpace);
+                            }
+                            if (SelectConfig.soundNoInventorySpace && SelectConfig.sound) {
+                                player.playSound(player.getLocation(), SelectConfig.soundNoInventorySpaceValue,
+                                        3, 1);
+                            }
+                            // Stops the product loop once the full-inventory notice has been
+                            // sent.
                             break;
                         }
                     } else {
-                        new BukkitRunnable() {
-                            public void run() {
-                                player.closeInventory();
-                            }
-                        }.runTaskLater(Main.plugin, 1);
-                        if (SelectConfig.titleNoMoney && SelectConfig.title) {
-                            send.title(player, "§5Lucky§eBox", SelectLanguage.Title_No_money);
-                        } else {
-                            player.sendMessage(SelectLanguage.No_money);
-                        }
-                        if (SelectConfig.soundNoMoney && SelectConfig.sound) {
-                            player.playSound(player.getLocation(), SelectConfig.soundNoMoneyValue, 3, 1);
-                        }
+                        send.player(player, SelectLanguage.NoPermissionToBuy.replace("[product]",
+                                Replace.replace(Main.prefix, slot.itemDisplayName)).replace("[perm]", slot.permToBuy));
+                        // Stops the product loop after the missing-permission message.
+                        break;
                     }
                 }
             }

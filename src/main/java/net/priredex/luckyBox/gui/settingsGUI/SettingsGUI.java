@@ -369,7 +369,7 @@ public class SettingsGUI {
         }
 
         // Defaults a new item's probability to 1 on first open. The value is kept in Probability
-        // until openMain or openWBEditItemSelect removes it.
+        // until the item is saved or openMain or openWBEditItemSelect removes it.
         if (!Probability.containsKey(player)) {
             Probability.put(player, 1);
         }
