@@ -99,13 +99,6 @@ public class GiftListener implements Listener {
                         // here, once the receiver is known to have room.
                         if (!player.hasPermission("luckybox.buy.bypass")) {
                             if (!Vault.buy(prefix, player, slot.price)) {
-                                // Closing is deferred one tick because the inventory should not be
-                                // closed from inside its own click event.
-                                new BukkitRunnable() {
-                                    public void run() {
-                                        player.closeInventory();
-                                    }
-                                }.runTaskLater(Main.plugin, 1);
                                 if (SelectConfig.titleNoMoney && SelectConfig.title) {
                                     send.title(player, "§5Lucky§eBox", SelectLanguage.Title_No_money);
                                 } else {

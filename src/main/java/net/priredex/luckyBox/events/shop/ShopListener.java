@@ -92,11 +92,6 @@ public class ShopListener implements Listener {
                                 GivePlayerLuckyBox.giveWB(player, slot, player);
                                 buyAction(player, slot);
                             } else {
-                                new BukkitRunnable() {
-                                    public void run() {
-                                        player.closeInventory();
-                                    }
-                                }.runTaskLater(Main.plugin, 1);
                                 if (SelectConfig.titleNoMoney && SelectConfig.title) {
                                     send.title(player, "§5Lucky§eBox", SelectLanguage.Title_No_money);
                                 } else {
