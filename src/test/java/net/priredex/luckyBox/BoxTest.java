@@ -52,7 +52,8 @@ class BoxTest extends ServerTest {
 
     @Test
     void itemBoxOpensItsPrizesAndDropsThemOnClose() {
-        run("join alice", "console luckybox give alice itemMedium 2", "use alice");
+        // With stone in the off hand, the use fires once per hand; only the main hand's box is used.
+        run("join alice", "console luckybox give alice itemMedium 2", "item alice stone", "click alice 1 bottom", "click alice 40 bottom", "use alice");
         assertEquals(7, count(open("alice"), null));
         assertEquals("LuckyBox: medium", server.getPlayer("alice").getOpenInventory().getTitle().replaceAll("§.", ""));
         assertEquals(1, boxes("alice", "wbs_useitem_itemmedium"));

@@ -30,6 +30,9 @@ class GiveTest extends ServerTest {
         assertEquals(2, boxes("alice", "wbs_useitem_itemsmall"));
         String unknown = run("console luckybox give alice nope 2");
         assertTrue(unknown.contains("[console] [LuckyBox] The LuckyBox nope does not exist!"), unknown);
+        String notANumber = run("console luckybox give alice chestLarge x");
+        assertTrue(notANumber.contains("'/luckybox give <player> chestLarge [<amount>]' Give a player"), notANumber);
+        assertEquals(0, boxes("alice", "wbs_chest_chestlarge"));
         String full = run("item alice stone 2304", "console luckybox give alice chestSmall");
         assertTrue(full.contains("[console] [LuckyBox] alice has no free inventory space available!"), full);
         assertEquals(0, boxes("alice", "wbs_chest_chestsmall"));

@@ -57,6 +57,22 @@ class SettingsTest extends ServerTest {
     }
 
     @Test
+    void clicksInTheOwnInventoryPressNoButton() {
+        run("item bob stone 2304", "click bob 30 bottom");
+        assertEquals("LuckyBox | Settings", title());
+        run("click bob 30", "click bob 29 bottom");
+        assertTrue(yaml("config.yml").getBoolean("Messages.Hover.Time.Enable"));
+        String select = run("click bob 44", "click bob 32", "click bob 0 bottom", "wait 2");
+        assertFalse(select.contains("threw"), select);
+        assertEquals("Which LuckyBox?", title());
+        run("click bob 53");
+        editChestMedium();
+        run("click bob 21", "click bob 14", "click bob 0 bottom", "click bob 12", "click bob 14 bottom");
+        assertEquals("Add item", title());
+        assertFalse(box().contains("Items.stone-0"));
+    }
+
+    @Test
     void debugButtonShowsAndFlipsTheLevel() {
         run("click bob 30", "click bob 12", "console luckybox reload");
         assertEquals(3, yaml("config.yml").getInt("Plugin.Debug"));
@@ -147,6 +163,8 @@ class SettingsTest extends ServerTest {
 
     @Test
     void debugAddItemsAndTest() {
+        String unknown = run("cmd bob /luckybox debug test nobox diamond");
+        assertTrue(unknown.contains("[bob] [LuckyBox] The LuckyBox nobox does not exist!"), unknown);
         String added = run("item bob diamond 2", "cmd bob /luckybox debug additems chestSmall 50", "click bob 0 bottom", "click bob 0", "close bob");
         assertTrue(added.contains("[bob] [LuckyBox] Add Item DIAMOND to chestSmall"), added);
         assertEquals(50, yaml("LuckyBoxes/chestSmall.yml").getInt("Items.diamond-0.Probability"));

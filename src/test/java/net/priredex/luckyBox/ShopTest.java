@@ -72,9 +72,24 @@ class ShopTest extends ServerTest {
     }
 
     @Test
+    void headProductWithoutMaterialInEveryWindow() throws Exception {
+        edit("shop.yml", shop -> {
+            shop.set("Products.chestSmall.Item.Base64.Enable", true);
+            shop.set("Products.chestSmall.Item.Material", null);
+        });
+        run("join alice", "join bob", "op bob", "money alice 450", "cmd alice /luckybox", "click alice 11", "cmd alice /luckybox", "click alice 13",
+                "cmd alice /luckybox gift bob", "click alice 20", "cmd bob /luckybox give alice", "click bob 15",
+                "cmd bob /luckybox giveall", "click bob 22");
+        assertEquals(0.0, balance("alice"));
+        assertEquals(1, boxes("alice", "wbs_chest_chestsmall"));
+        assertEquals(4, boxes("alice", null));
+        assertEquals(2, boxes("bob", null));
+    }
+
+    @Test
     void buyBypassGivesWithoutPaying() {
         String out = run("join alice", "perm alice luckybox.buy.bypass true", "cmd alice /luckybox", "click alice 24");
-        assertTrue(out.contains("You bought LuckyBox: large (Item)"), out);
+        assertTrue(out.contains("[alice] title: LuckyBox | You have a bypass you were not deducted money!"), out);
         assertEquals(1, boxes("alice", "wbs_useitem_itemlarge"));
         assertEquals(0.0, balance("alice"));
     }

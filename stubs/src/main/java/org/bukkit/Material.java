@@ -43,4 +43,14 @@ public enum Material {
     public boolean isBlock() {
         return block;
     }
+
+    /** The material of that exact name, or null. */
+    public static Material getMaterial(String name) {
+        for (Material material : values()) {
+            if (material.name().equals(name)) {
+                return material;
+            }
+        }
+        return null;
+    }
 }

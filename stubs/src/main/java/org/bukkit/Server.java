@@ -33,6 +33,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerSwapHandItemsEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -294,8 +295,13 @@ public class Server {
         return item.getType() == Material.AIR ? null : item;
     }
 
+    /** A right-click into the air: one event for the main hand, then one for a filled off hand. */
     private void use(Player player) {
-        pluginManager.callEvent(new PlayerInteractEvent(player, orNull(player.getItemInHand())));
+        pluginManager.callEvent(new PlayerInteractEvent(player, orNull(player.getItemInHand()), EquipmentSlot.HAND));
+        ItemStack off = player.getInventory().getItemInOffHand();
+        if (off.getType() != Material.AIR) {
+            pluginManager.callEvent(new PlayerInteractEvent(player, off, EquipmentSlot.OFF_HAND));
+        }
     }
 
     private void swap(Player player) {
@@ -313,7 +319,7 @@ public class Server {
     /** A right-click on the block with the main hand: the interaction, then placing a held block. */
     private void place(Player player, Block block) {
         ItemStack hand = player.getItemInHand();
-        PlayerInteractEvent interact = new PlayerInteractEvent(player, orNull(hand));
+        PlayerInteractEvent interact = new PlayerInteractEvent(player, orNull(hand), EquipmentSlot.HAND);
         pluginManager.callEvent(interact);
         if (interact.isCancelled() || !hand.getType().isBlock() || block.getType() != Material.AIR) {
             return;

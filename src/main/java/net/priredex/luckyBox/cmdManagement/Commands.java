@@ -134,9 +134,12 @@ public class Commands {
 				send.player((Player) sender, Main.prefix + " §4The Item §6" + args[3] + " §4does not exist!");
 				return;
 			}
+			if (!SelectLuckyBoxes.luckyBoxHashMap.containsKey(args[2])) {
+				send.player((Player) sender, Main.prefix + " §4The LuckyBox §6" + args[2] + " §4does not exist!");
+				return;
+			}
 			ArrayList<Object> item = new ArrayList<Object>();
-			// Collects the material names of every item in the box, which requires the box from
-			// args[2] to be present in luckyBoxHashMap.
+			// Collects the material names of every item in the box.
 			for (int i = 0; i < (SelectLuckyBoxes.luckyBoxHashMap.get(args[2])).item.size(); i++) {
 				item.add((SelectLuckyBoxes.luckyBoxHashMap.get(args[2])).item.get(i).itemStack.getType().toString());
 			}
@@ -218,7 +221,12 @@ public class Commands {
 				// The amount defaults to 1 when no fourth argument is given.
 				if (args.length == 4) {
 					if (args[3] != null) {
-						a = Integer.valueOf(args[3]);
+						try {
+							a = Integer.valueOf(args[3]);
+						} catch (NumberFormatException e) {
+							help(sender);
+							return;
+						}
 					} else {
 						a = Integer.valueOf(1);
 					}

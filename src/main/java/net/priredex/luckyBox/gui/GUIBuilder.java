@@ -92,7 +92,7 @@ public class GUIBuilder {
         // private "profile" field of the skull meta. If that fails, the stack trace is printed and
         // the head keeps its default look.
         if (slot.itemBase64) {
-            item = Main.Head;
+            item = new ItemStack(Main.Head);
             SkullMeta itemMeta = (SkullMeta) item.getItemMeta();
             GameProfile profile = new GameProfile(UUID.randomUUID(), "");
             profile.getProperties().put("textures", new Property("textures", slot.itemBase64Value));
@@ -201,7 +201,7 @@ public class GUIBuilder {
      */
     public static void settingsBuildItem(String base64Value, String displayName, List lore, Inventory inventory, Integer slot, Boolean enabled) {
         // Same reflective texture setup as buildItem. The given lore is used unchanged.
-        ItemStack item = Main.Head;
+        ItemStack item = new ItemStack(Main.Head);
         SkullMeta itemMeta = (SkullMeta) item.getItemMeta();
         GameProfile profile = new GameProfile(UUID.randomUUID(), "");
         profile.getProperties().put("textures", new Property("textures", base64Value));
@@ -248,7 +248,7 @@ public class GUIBuilder {
      */
     private static void base64(String base64Value, String displayName, Inventory inventory, Integer slot) {
         // Builds a textured head like buildItem does, but with a display name only and no lore.
-        ItemStack item = Main.Head;
+        ItemStack item = new ItemStack(Main.Head);
         SkullMeta itemMeta = (SkullMeta) item.getItemMeta();
         GameProfile profile = new GameProfile(UUID.randomUUID(), "");
         profile.getProperties().put("textures", new Property("textures", base64Value));

@@ -27,7 +27,7 @@ public class Log {
 		String BoxDisplayName = Replace.replace(Main.prefix, slot.itemDisplayName);
 		String currency = price;
 		// Bypass changes only the console text; the file keeps the plain price.
-		if (player.hasPermission("luckybox.pay.bypass")) {
+		if (player.hasPermission("luckybox.buy.bypass")) {
 			currency = "bypass (" + price + ")";
 		}
 		if (SelectConfig.logGiftConsoleEnable) {
@@ -89,7 +89,7 @@ public class Log {
 		}
 		String BoxDisplayName = Replace.replace(Main.prefix, slot.itemDisplayName);
 		String currency = price;
-		if (player.hasPermission("luckybox.pay.bypass")) {
+		if (player.hasPermission("luckybox.buy.bypass")) {
 			currency = "bypass (" + price + ")";
 		}
 		if (SelectConfig.logShopConsoleEnable) {

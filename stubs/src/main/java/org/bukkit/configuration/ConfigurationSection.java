@@ -62,6 +62,11 @@ public class ConfigurationSection {
         return value == null || value instanceof Map ? null : String.valueOf(value);
     }
 
+    public String getString(String path, String def) {
+        String value = getString(path);
+        return value == null ? def : value;
+    }
+
     public boolean getBoolean(String path) {
         return get(path) instanceof Boolean b && b;
     }

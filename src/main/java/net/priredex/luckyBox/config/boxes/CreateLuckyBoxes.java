@@ -65,20 +65,22 @@ public class CreateLuckyBoxes {
 
 
         //potion nightvison 2
-        if (mc1_8()) {
-            // On 1.8 to 1.12 the legacy Potion class builds the item at level 2. toItemStack(1)
-            // makes a stack of one.
+        if (MCVersion.minecraft1_8) {
+            // On 1.8 the legacy Potion class builds the item at level 2. toItemStack(1) makes a
+            // stack of one. From 1.9 on night vision has no level 2, so those servers take the
+            // PotionData branch below.
             Potion nightVision = new Potion(PotionType.NIGHT_VISION , 2);
             potion = nightVision.toItemStack(1);
         } else {
-            // On 1.13 and later the potion type is set through PotionMeta base data. PotionData
+            // On 1.9 and later the potion type is set through PotionMeta base data. PotionData
             // without flags is neither extended nor upgraded.
             potion = new ItemStack(Material.POTION);
             PotionMeta pm = (PotionMeta) potion.getItemMeta();
             pm.setBasePotionData(new PotionData(PotionType.NIGHT_VISION));
             potion.setItemMeta(pm);
         }
-        if (mc1_8()) {
+        // On 1.8 a bare potion is a water bottle; from 1.9 on it needs WATER base data.
+        if (MCVersion.minecraft1_8) {
             waterPotion = new ItemStack(Material.POTION);
         } else {
             // Base data WATER, so this item is a plain water bottle. It is written under the
@@ -244,10 +246,10 @@ public class CreateLuckyBoxes {
 
 
 
-        if (mc1_8() || mc1_13()) {
+        if (mc1_8() || MCVersion.minecraft1_13) {
             CreateItems.createItem("SIGN", 30, new ItemStack(Material.valueOf("SIGN")), yamlConfiguration);
         } else {
-            // Reached only when neither version group matches, i.e. 1.17 and later.
+            // From 1.14 on there is no plain SIGN, only the wood signs.
             CreateItems.createItem("SPRUCE_SIGN", 30, new ItemStack(Material.SPRUCE_SIGN), yamlConfiguration);
         }
 

@@ -28,8 +28,7 @@ public class SelectLuckyBoxes {
         File[] fileArray = dir.listFiles();
         for(File config : fileArray){
             //Select only the YMLs
-            String sub = config.getName().substring(config.getName().length() -4);
-            if(sub.equals(".yml")) {
+            if(config.getName().endsWith(".yml")) {
                 YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(config);
 
                 String Type = yamlConfiguration.getString("Type");

@@ -181,12 +181,13 @@ public class CreateConfig {
             Config.set("Title.PlayerNotFound.Enable", true, yamlConfiguration);
         }
 
-        // Nothing reaches disk before this save. A failed write is only printed, and the success
-        // message below still goes out.
+        // Nothing reaches disk before this save. A failed write is printed and ends here, without
+        // the success message below.
         try {
             yamlConfiguration.save(config);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         send.console(Main.prefix + " §2config.yml were successfully created / updated. §7- §e" + (System.currentTimeMillis() -startTime) + "ms");

@@ -204,7 +204,7 @@ public class GermanCreate {
         Config.set("SettingsGUI.Config.Title.Items.Reload.Enable.DisplayName", "&4Reload Enable", cfg);
         Config.set("SettingsGUI.Config.Title.Items.Reload.Enable.Lore", Arrays.asList("&8-------------", "&eAktueller Wert: [value]", "&8-------------", "&eStelle auf: [setTo]"), cfg);
 
-        Config.set("SettingsGUI.Config.Title.Items.Buy.Enable.DisplayName", "&4Reload Enable", cfg);
+        Config.set("SettingsGUI.Config.Title.Items.Buy.Enable.DisplayName", "&4Buy Enable", cfg);
         Config.set("SettingsGUI.Config.Title.Items.Buy.Enable.Lore", Arrays.asList("&8-------------", "&eAktueller Wert: [value]", "&8-------------", "&eStelle auf: [setTo]"), cfg);
 
         Config.set("SettingsGUI.Config.Title.Items.NoMoney.Enable.DisplayName", "&4NoMoney Enable", cfg);

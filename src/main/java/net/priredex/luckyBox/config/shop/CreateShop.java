@@ -41,6 +41,7 @@ public class CreateShop {
             yamlConfiguration.save(file);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         send.console(Main.prefix + " §2shop.yml was created.");
     }

@@ -37,7 +37,8 @@ public class SelectShop {
                     yamlConfiguration.getInt(path + ".Slot"),
                     yamlConfiguration.getInt(path + ".Amount"),
                     // The listeners call Material.valueOf on it as it is, e.g. "chest" becomes CHEST.
-                    yamlConfiguration.getString(path + ".Item.Material").toUpperCase().replace(".", "_"),
+                    // A base64 product may leave it out.
+                    yamlConfiguration.getString(path + ".Item.Material", "").toUpperCase().replace(".", "_"),
                     yamlConfiguration.getBoolean(path + ".Item.Base64.Enable"),
                     yamlConfiguration.getString(path + ".Item.Base64.Base64Value"),
                     yamlConfiguration.getString(path + ".Item.DisplayName"),

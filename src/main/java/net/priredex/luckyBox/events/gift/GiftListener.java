@@ -10,7 +10,6 @@ import net.priredex.luckyBox.config.languages.SelectLanguage;
 import net.priredex.luckyBox.config.shop.SelectShop;
 import net.priredex.luckyBox.events.GivePlayerLuckyBox;
 import net.priredex.luckyBox.gui.playerGUIs.GiftGUI;
-import net.priredex.luckyBox.gui.playerGUIs.GiveGUI;
 import net.priredex.luckyBox.log.Log;
 import net.priredex.luckyBox.objects.ShopProducts;
 import net.priredex.luckyBox.system.Main;
@@ -52,10 +51,9 @@ public class GiftListener implements Listener {
         for(ShopProducts slot:SelectShop.allShopProducts) {
             if(slot.displayItem)continue;
             ItemStack CurrentItem = e.getCurrentItem();
-            // Java reads this as (itemBase64 && head type) || material match. A base64 product
-            // therefore also matches on its material. Material.valueOf throws
-            // IllegalArgumentException for a name that is not a Material.
-            if (slot.itemBase64 && CurrentItem.getType() == Head.getType() || CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
+            // A base64 product is shown as a head and matched by the head type alone, so its
+            // material, which may be empty, is not looked up.
+            if (slot.itemBase64 ? CurrentItem.getType() == Head.getType() : CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
                 String invGet2;
                 if(PluginCheck.papi()) {
                     invGet2 = Replace.replace(prefix, player, slot.itemDisplayName);
@@ -114,7 +112,7 @@ public class GiftListener implements Listener {
                         // The box is given before the messages and sounds in buyAction are sent.
                         GivePlayerLuckyBox.giveWB(player, slot, dp);
                         buyAction(player, slot, dp);
-                        GiveGUI.GiveSendSender.remove(player);
+                        GiftGUI.GiftSendSender.remove(player);
                     } else {
                         send.player(player, SelectLanguage.NoPermissionToBuy.replace("[product]", Replace.replace(prefix, slot.itemDisplayName)).replace("[perm]", slot.permToBuy));
                         return;

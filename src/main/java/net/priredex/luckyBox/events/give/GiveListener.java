@@ -51,9 +51,9 @@ public class GiveListener implements Listener {
         for(ShopProducts slot:SelectShop.allShopProducts) {
             if(slot.displayItem)continue;
             ItemStack CurrentItem = e.getCurrentItem();
-            // Java reads this as (itemBase64 && head type) || material match. Material.valueOf
-            // throws IllegalArgumentException for an unknown name.
-            if (slot.itemBase64 && CurrentItem.getType() == Head.getType() || CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
+            // A base64 product is shown as a head and matched by the head type alone, so its
+            // material, which may be empty, is not looked up.
+            if (slot.itemBase64 ? CurrentItem.getType() == Head.getType() : CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
                 String invGet2;
                 if(PluginCheck.papi()) {
                     invGet2 = Replace.replace(prefix, player, slot.itemDisplayName);

@@ -22,6 +22,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
@@ -42,12 +43,14 @@ public class UseItemListener implements Listener {
     public void onInteract(PlayerInteractEvent event) {
         final Player player = event.getPlayer();
 
-        // The main hand is always checked. The offhand is checked only when the server is neither
-        // 1.8 nor 1.9, so one event can open two inventories.
+        // From 1.9 on the event fires once per hand, and each event checks only its own hand. The
+        // offhand is checked only when the server is neither 1.8 nor 1.9.
         ItemStack item = player.getItemInHand();
-        execute(player, item,event);
+        if (MCVersion.minecraft1_8 || event.getHand() == EquipmentSlot.HAND) {
+            execute(player, item,event);
+        }
 
-        if (!MCVersion.minecraft1_8 && !MCVersion.minecraft1_9){
+        if (!MCVersion.minecraft1_8 && !MCVersion.minecraft1_9 && event.getHand() == EquipmentSlot.OFF_HAND){
             ItemStack itemOff = player.getInventory().getItemInOffHand();
             execute(player, itemOff,event);
         }

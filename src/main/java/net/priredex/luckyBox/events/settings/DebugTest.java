@@ -54,7 +54,9 @@ public class DebugTest implements Listener {
         final Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 54, name);
 
         try {Generator.generate(wb,inventory);
-        } catch (Exception e) {send.player(player,SelectLanguage.error);e.printStackTrace();return;}
+        } catch (Exception e) {send.player(player,SelectLanguage.error);e.printStackTrace();
+            test.remove(player); testItem.remove(player); testEnable.remove(player); testLuckyBox.remove(player); speed.remove(player);
+            return;}
 
         player.openInventory(inventory);
         // Counts generations from 1; the success message shows this count.

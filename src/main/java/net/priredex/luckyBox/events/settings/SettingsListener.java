@@ -3,6 +3,7 @@ package net.priredex.luckyBox.events.settings;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.md_5.bungee.api.chat.ClickEvent;
 import net.priredex.lib.Spigot.Lib.messages.TextBuilder;
@@ -41,11 +42,11 @@ public class SettingsListener implements Listener {
     /**
      * A pending chat edit is spread over EditChat, EditChatFile and EditChatPath. EditChat holds
      * the load code, EditChatFile a path under Main.getPath(), EditChatPath a YAML key, and all
-     * three are removed together in onChat.
+     * three are removed together in onChat, which runs off the main thread.
      */
-    public static HashMap<Player, Integer> EditChat = new HashMap<>();
-    public static HashMap<Player, String> EditChatFile = new HashMap<>();
-    public static HashMap<Player, String> EditChatPath = new HashMap<>();
+    public static ConcurrentHashMap<Player, Integer> EditChat = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<Player, String> EditChatFile = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<Player, String> EditChatPath = new ConcurrentHashMap<>();
     /**
      * GUI titles are how clicks are routed, so each must differ from the others. Set by
      * setGUIName, which has to run before any click is routed.
@@ -159,6 +160,8 @@ public class SettingsListener implements Listener {
             player.closeInventory();
             return;
         }
+        // Clicks in the player's own inventory below are not GUI buttons.
+        if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
 
         switch (e.getSlot()) {
             case 13:
@@ -207,6 +210,7 @@ public class SettingsListener implements Listener {
             player.closeInventory();
             return;
         }
+        if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
         String file = "config.yml";
         switch (e.getSlot()) {
             case 11:
@@ -250,6 +254,7 @@ public class SettingsListener implements Listener {
             player.closeInventory();
             return;
         }
+        if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
         String file = "config.yml";
         //first row
         switch (e.getSlot()) {
@@ -319,6 +324,7 @@ public class SettingsListener implements Listener {
             player.closeInventory();
             return;
         }
+        if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
         String file = "config.yml";
         //first row
         switch (e.getSlot()) {
@@ -376,6 +382,7 @@ public class SettingsListener implements Listener {
             player.closeInventory();
             return;
         }
+        if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
         String file = "shop.yml";
         switch (e.getSlot()) {
             case 22:
@@ -396,6 +403,7 @@ public class SettingsListener implements Listener {
             player.closeInventory();
             return;
         }
+        if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
 
         // Every non-head item in this GUI stands for a lucky box. Its display name becomes the
         // EditBag entry, which is used as the box key and as the file name LuckyBoxes/<name>.yml.
@@ -428,6 +436,7 @@ public class SettingsListener implements Listener {
             player.closeInventory();
             return;
         }
+        if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
 
         // The box and its file both come from the EditBag entry set in wbSelect. Load code 2
         // reloads the boxes after each change.
@@ -561,6 +570,7 @@ public class SettingsListener implements Listener {
             e.setCancelled(true);
 
         }
+        if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
         switch (e.getSlot()) {
             case 26:
                 if (e.getCurrentItem().getItemMeta().getDisplayName().equals(SelectLanguage.settingGuiGlobalBackDisplayName)) {
@@ -1015,8 +1025,8 @@ public class SettingsListener implements Listener {
     }
 
     /**
-     * AsyncPlayerChatEvent is not fired on the main thread, so the GUI is reopened through a
-     * one-tick task on the main thread.
+     * AsyncPlayerChatEvent is not fired on the main thread, so the file is saved, the plug-in's
+     * state reloaded and the GUI reopened through a one-tick task on the main thread.
      */
     @EventHandler
     private void onChat(AsyncPlayerChatEvent e) {
@@ -1059,16 +1069,18 @@ public class SettingsListener implements Listener {
                     yamlConfiguration.set(EditChatPath.get(player), e.getMessage());
                 }
 
-                try {
-                    yamlConfiguration.save(config);
-                } catch (IOException ex) {
-                    ex.printStackTrace();
-                }
-                load(EditChat.get(player));
-                send.player(player, SelectLanguage.SettingsGUIchatSetTo.replace("[setting]", EditChatPath.get(player)) + Replace.replace(Main.prefix , e.getMessage()));
+                final int loadCode = EditChat.get(player);
+                final String path = EditChatPath.get(player);
                 new BukkitRunnable() {
                     @Override
                     public void run() {
+                        try {
+                            yamlConfiguration.save(config);
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                        }
+                        load(loadCode);
+                        send.player(player, SelectLanguage.SettingsGUIchatSetTo.replace("[setting]", path) + Replace.replace(Main.prefix , e.getMessage()));
                         openLastGUI(player);
                     }
                 }.runTaskLater(Main.plugin, 1);

@@ -55,7 +55,7 @@ public class ShopListener implements Listener {
             ItemStack CurrentItem = e.getCurrentItem();
             // A product is matched by item type first (the head type for Base64 products) and then
             // by display name, since several products can share a material.
-            if (slot.itemBase64 && CurrentItem.getType() == Main.Head.getType() || CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
+            if (slot.itemBase64 ? CurrentItem.getType() == Main.Head.getType() : CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
                 String displayName;
                 if (PluginCheck.papi()) {
                     displayName = Replace.replace(Main.prefix, player, slot.itemDisplayName);
@@ -143,9 +143,9 @@ public class ShopListener implements Listener {
         // A title is used only when both the global title flag and the buy-title flag are on.
         // Otherwise a hover message is sent if hoverTime is set, else a plain chat message.
         if (SelectConfig.title && SelectConfig.titleBuy) {
-            // The wording is chosen by luckybox.pay.bypass, which is a different permission from
-            // luckybox.buy.bypass checked for payment in the listener.
-            if (player.hasPermission("luckybox.pay.bypass")) {
+            // The wording is chosen by luckybox.buy.bypass, the permission that skips payment in
+            // the listener.
+            if (player.hasPermission("luckybox.buy.bypass")) {
                 send.title(player, "§5Lucky§eBox", Replace.replacePrice(Main.prefix,
                         SelectLanguage.Title_Bypass, price));
             } else {
@@ -154,7 +154,7 @@ public class ShopListener implements Listener {
             }
         } else {
             if (SelectConfig.hoverTime) {
-                if (player.hasPermission("luckybox.pay.bypass")) {
+                if (player.hasPermission("luckybox.buy.bypass")) {
                     TimeHover.sendHoverMSG(Replace.replacePrice(Main.prefix,
                             SelectLanguage.Bypass.replace("[luckybox]", slot.itemDisplayName), price), player);
                 } else {
@@ -162,8 +162,9 @@ public class ShopListener implements Listener {
                             SelectLanguage.Buy_msg.replace("[luckybox]", slot.itemDisplayName), price), player);
                 }
             } else {
-                if (player.hasPermission("luckybox.pay.bypass")) {
-                    send.player(player, SelectLanguage.Bypass);
+                if (player.hasPermission("luckybox.buy.bypass")) {
+                    send.player(player, Replace.replacePrice(Main.prefix,
+                            SelectLanguage.Bypass.replace("[luckybox]", slot.itemDisplayName), price));
                 } else {
                     send.player(player, Replace.replacePrice(Main.prefix,
                             SelectLanguage.Buy_msg.replace("[luckybox]", slot.itemDisplayName), price));

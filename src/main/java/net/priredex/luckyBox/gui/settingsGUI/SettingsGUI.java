@@ -285,9 +285,9 @@ public class SettingsGUI {
         for (LuckyBoxes wb : SelectLuckyBoxes.allLuckyBoxesObj) {
 
             final ItemStack itemwb;
-            if (wb.type.equalsIgnoreCase("useitem")) {
-                // Material.valueOf throws IllegalArgumentException when the configured name is not
-                // a Material constant.
+            // A use-item box whose material is not a Material constant (empty after switching a
+            // chest box to UseItem) is shown as a chest.
+            if (wb.type.equalsIgnoreCase("useitem") && Material.getMaterial(wb.useItemMaterial) != null) {
                 itemwb = new ItemStack(Material.valueOf(wb.useItemMaterial));
             }
             else {
@@ -610,7 +610,7 @@ public class SettingsGUI {
 
         buildBoolean(SelectConfig.logEnable, SelectLanguage.settingGui_Config_Sound_Enable_DisplayName, SelectLanguage.settingGui_Config_Sound_Enable_Lore, inventory, 4);
 
-        GUIBuilder.settingsBack(inventory, 44);
+        GUIBuilder.settingsBack(inventory, 17);
 
         player.openInventory(inventory);
     }
@@ -632,11 +632,10 @@ public class SettingsGUI {
     }
 
     /**
-     * This builds a skull from Main.Head itself, not from a copy. The meta, name and amount set
-     * here therefore change that shared stack.
+     * This builds a skull from a copy of Main.Head, so the shared stack keeps its meta.
      */
     private static void buildItem(String base64Value, String displayName, Inventory inventory, int slot) {
-        final ItemStack item = Main.Head;
+        final ItemStack item = new ItemStack(Main.Head);
         SkullMeta itemMeta = (SkullMeta) item.getItemMeta();
         // A profile with a random UUID and an empty name, carrying only the texture property.
         GameProfile profile = new GameProfile(UUID.randomUUID(), "");
