@@ -341,9 +341,8 @@ public class Commands {
 				send.sender(sender, prefix + " " + SelectLanguage.HelpGiveAll);
 			}
 		} else {
-			for (ShopProducts slot : SelectShop.allShopProducts) {
-				String s = slot.luckyBox;
-				send.sender(sender, prefix + " " + SelectLanguage.HelpGiveConsole.replace("[luckybox]", s));
+			for (ShopProducts product : SelectShop.allShopProducts) {
+				send.sender(sender, prefix + " " + SelectLanguage.HelpGiveConsole.replace("[luckybox]", product.luckyBox));
 			}
 		}
 		if (sender.hasPermission("luckybox.admin") || sender.isOp()) {

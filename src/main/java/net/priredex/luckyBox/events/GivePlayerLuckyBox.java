@@ -34,9 +34,9 @@ public class GivePlayerLuckyBox {
     /**
      * Gives the product's itemAmount boxes; the callers check the space and send the messages.
      */
-    public static void giveWB(Player player, ShopProducts slot, Player receiver) {
-        ItemStack item = luckyBoxItem(SelectLuckyBoxes.luckyBoxHashMap.get(slot.luckyBox));
-        item.setAmount(slot.itemAmount);
+    public static void giveWB(Player player, ShopProducts product, Player receiver) {
+        ItemStack item = luckyBoxItem(SelectLuckyBoxes.luckyBoxHashMap.get(product.luckyBox));
+        item.setAmount(product.itemAmount);
         receiver.getInventory().addItem(item);
     }
 

@@ -42,16 +42,16 @@ public class GUIBuilder {
         if (SelectShop.fillItem) {
             fillItem(SelectShop.fillItemMaterial, SelectShop.lines, inventory);
         }
-        for (ShopProducts slot : SelectShop.allShopProducts) {
+        for (ShopProducts product : SelectShop.allShopProducts) {
             // A product that needs a see-permission is placed only for players holding it; for
             // anyone else its slot keeps the fill item or stays empty.
-            if (slot.permToSeeNeeded) {
-                if (player.hasPermission(slot.permToSee)) {
-                    buildItem(slot, inventory, player);
+            if (product.permToSeeNeeded) {
+                if (player.hasPermission(product.permToSee)) {
+                    buildItem(product, inventory, player);
 
                 }
             } else {
-                buildItem(slot, inventory, player);
+                buildItem(product, inventory, player);
             }
         }
         player.openInventory(inventory);
@@ -86,16 +86,16 @@ public class GUIBuilder {
     /**
      * @apiNote Builds a Item
      */
-    public static void buildItem(ShopProducts slot, Inventory inventory, Player player) {
+    public static void buildItem(ShopProducts product, Inventory inventory, Player player) {
         ItemStack item;
         // A Base64 product becomes a head whose skin texture is set through reflection on the
         // private "profile" field of the skull meta. If that fails, the stack trace is printed and
         // the head keeps its default look.
-        if (slot.itemBase64) {
+        if (product.itemBase64) {
             item = new ItemStack(Main.Head);
             SkullMeta itemMeta = (SkullMeta) item.getItemMeta();
             GameProfile profile = new GameProfile(UUID.randomUUID(), "");
-            profile.getProperties().put("textures", new Property("textures", slot.itemBase64Value));
+            profile.getProperties().put("textures", new Property("textures", product.itemBase64Value));
             Field profileField = null;
             try {
                 profileField = itemMeta.getClass().getDeclaredField("profile");
@@ -107,22 +107,22 @@ public class GUIBuilder {
         } else {
 
             // Same name rule as the fill item: upper-cased, with dots turned into underscores.
-            item = new ItemStack(Material.valueOf(slot.itemMaterial.toUpperCase().replace(".", "_")));
+            item = new ItemStack(Material.valueOf(product.itemMaterial.toUpperCase().replace(".", "_")));
         }
         ItemMeta itemMeta = item.getItemMeta();
         if (PluginCheck.papi()) {
-            itemMeta.setDisplayName(Replace.replace(prefix, player, slot.itemDisplayName));
+            itemMeta.setDisplayName(Replace.replace(prefix, player, product.itemDisplayName));
             // The price placeholder in the lore gets the price followed by the configured
             // currency.
-            itemMeta.setLore(Replace.replacePrice(prefix, player, slot.itemLore, slot.price + " " + SelectConfig.currency));
+            itemMeta.setLore(Replace.replacePrice(prefix, player, product.itemLore, product.price + " " + SelectConfig.currency));
         } else {
-            itemMeta.setDisplayName(Replace.replace(prefix, slot.itemDisplayName));
-            itemMeta.setLore(Replace.replacePrice(prefix, slot.itemLore, slot.price + " " + SelectConfig.currency));
+            itemMeta.setDisplayName(Replace.replace(prefix, product.itemDisplayName));
+            itemMeta.setLore(Replace.replacePrice(prefix, product.itemLore, product.price + " " + SelectConfig.currency));
         }
         item.setItemMeta(itemMeta);
-        item.setAmount(slot.itemAmount);
+        item.setAmount(product.itemAmount);
         // The product's configured slot must lie inside the inventory.
-        inventory.setItem(slot.slot, item);
+        inventory.setItem(product.slot, item);
     }
 
     /**

@@ -20,18 +20,18 @@ import org.bukkit.entity.Player;
  * has its own config switch.
  */
 public class Log {
-	public static void gift(Player player, Player targetPlayer, ShopProducts slot, String price) {
+	public static void gift(Player player, Player targetPlayer, ShopProducts product, String price) {
 		if (!SelectConfig.logEnable || !SelectConfig.logGiftEnable) {
 			return;
 		}
-		String BoxDisplayName = Replace.replace(Main.prefix, slot.itemDisplayName);
-		String currency = price;
+		String boxDisplayName = Replace.replace(Main.prefix, product.itemDisplayName);
+		String consolePrice = price;
 		// Bypass changes only the console text; the file keeps the plain price.
 		if (player.hasPermission("luckybox.buy.bypass")) {
-			currency = "bypass (" + price + ")";
+			consolePrice = "bypass (" + price + ")";
 		}
 		if (SelectConfig.logGiftConsoleEnable) {
-			send.console(SelectLanguage.LogGiftConsoleFormat.replace("[player]", player.getDisplayName()).replace("[targetplayer]", targetPlayer.getDisplayName()).replace("[boxname]", BoxDisplayName).replace("[price]", currency));
+			send.console(SelectLanguage.LogGiftConsoleFormat.replace("[player]", player.getDisplayName()).replace("[targetplayer]", targetPlayer.getDisplayName()).replace("[boxname]", boxDisplayName).replace("[price]", consolePrice));
 		}
 		if (!SelectConfig.logGiftFileEnable) {
 			return;
@@ -49,19 +49,19 @@ public class Log {
 		// key and the later one overwrites the earlier.
 		createLog(player.getUniqueId() + "." + time + ".TargetPlayer", targetPlayer.getName(), path, fileName);
 		createLog(player.getUniqueId() + "." + time + ".TargetPlayerUUID", targetPlayer.getUniqueId().toString(), path, fileName);
-		createLog(player.getUniqueId() + "." + time + ".Box", BoxDisplayName, path, fileName);
+		createLog(player.getUniqueId() + "." + time + ".Box", boxDisplayName, path, fileName);
 		createLog(player.getUniqueId() + "." + time + ".Price", price, path, fileName);
 	}
 
-	public static void give(Player player, Player targetPlayer, ShopProducts slot) {
+	public static void give(Player player, Player targetPlayer, ShopProducts product) {
 		if (!SelectConfig.logEnable || !SelectConfig.logGiveEnable) {
 			return;
 		}
-		String BoxDisplayName = Replace.replace(Main.prefix, slot.itemDisplayName);
+		String boxDisplayName = Replace.replace(Main.prefix, product.itemDisplayName);
 		if (SelectConfig.logGiveConsoleEnable) {
 			// A null target means the box was given to all players.
 			String targetName = targetPlayer == null ? "ALL" : targetPlayer.getDisplayName();
-			send.console(SelectLanguage.LogGiveConsoleFormat.replace("[player]", player.getDisplayName()).replace("[targetplayer]", targetName).replace("[boxname]", BoxDisplayName));
+			send.console(SelectLanguage.LogGiveConsoleFormat.replace("[player]", player.getDisplayName()).replace("[targetplayer]", targetName).replace("[boxname]", boxDisplayName));
 
 		}
 		if (!SelectConfig.logGiveFileEnable) {
@@ -80,20 +80,20 @@ public class Log {
 			createLog(player.getUniqueId() + "." + time + ".TargetPlayer", targetPlayer.getName(), path, fileName);
 			createLog(player.getUniqueId() + "." + time + ".TargetPlayerUUID", targetPlayer.getUniqueId().toString(), path, fileName);
 		}
-		createLog(player.getUniqueId() + "." + time + ".Box", BoxDisplayName, path, fileName);
+		createLog(player.getUniqueId() + "." + time + ".Box", boxDisplayName, path, fileName);
 	}
 
-	public static void shop(Player player, ShopProducts slot, String price) {
+	public static void shop(Player player, ShopProducts product, String price) {
 		if (!SelectConfig.logEnable || !SelectConfig.logShopEnable) {
 			return;
 		}
-		String BoxDisplayName = Replace.replace(Main.prefix, slot.itemDisplayName);
-		String currency = price;
+		String boxDisplayName = Replace.replace(Main.prefix, product.itemDisplayName);
+		String consolePrice = price;
 		if (player.hasPermission("luckybox.buy.bypass")) {
-			currency = "bypass (" + price + ")";
+			consolePrice = "bypass (" + price + ")";
 		}
 		if (SelectConfig.logShopConsoleEnable) {
-			send.console(SelectLanguage.LogShopConsoleFormat.replace("[player]", player.getDisplayName()).replace("[boxname]", BoxDisplayName).replace("[price]", currency));
+			send.console(SelectLanguage.LogShopConsoleFormat.replace("[player]", player.getDisplayName()).replace("[boxname]", boxDisplayName).replace("[price]", consolePrice));
 		}
 		if (!SelectConfig.logShopFileEnable) {
 			return;
@@ -104,7 +104,7 @@ public class Log {
 		String path = SelectConfig.logShopFilePath.replace("[pluginfolder]", Main.plugin.getName());
 		String fileName = SelectConfig.logShopFileName.replace("[date]", dateForFile) + ".yml";
 		createLog(player.getUniqueId()+".PlayerName", player.getName(), path, fileName);
-		createLog(player.getUniqueId() + "." + time + ".Box", BoxDisplayName, path, fileName);
+		createLog(player.getUniqueId() + "." + time + ".Box", boxDisplayName, path, fileName);
 		createLog(player.getUniqueId() + "." + time + ".Price", price, path, fileName);
 	}
 
@@ -134,13 +134,13 @@ public class Log {
 	public static String trim(String msg) {
 		// Each pass removes at least one §, so the loop ends. For example, "§6A§" becomes "A".
 		while (msg.contains("§")) {
-			int stelle = msg.indexOf("§");
-			// A trailing § has no following character, so only the § is removed; substring(stelle
+			int index = msg.indexOf("§");
+			// A trailing § has no following character, so only the § is removed; substring(index
 			// + 2) would throw there.
-			if (msg.length() >= stelle + 2) {
-				msg = msg.substring(0, stelle) + msg.substring(stelle + 2);
+			if (msg.length() >= index + 2) {
+				msg = msg.substring(0, index) + msg.substring(index + 2);
 			} else {
-				msg = msg.substring(0, stelle) + msg.substring(stelle + 1);
+				msg = msg.substring(0, index) + msg.substring(index + 1);
 			}
 		}
 		return msg;

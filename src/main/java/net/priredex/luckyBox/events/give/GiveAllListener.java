@@ -35,29 +35,29 @@ public class GiveAllListener implements Listener {
     public static void onInventoryClickGive(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
         if (e.getInventory() == null || e.getCurrentItem() == null) return;
-        String invGet = e.getWhoClicked().getOpenInventory().getTitle();
-        String invCompare;
+        String title = e.getWhoClicked().getOpenInventory().getTitle();
+        String name;
         if(PluginCheck.papi()) {
-            invCompare = Replace.replace(prefix, player, Util.SaveCode + SelectShop.guiName);
+            name = Replace.replace(prefix, player, Util.SaveCode + SelectShop.guiName);
         } else {
-            invCompare = Replace.replace(prefix, Util.SaveCode + SelectShop.guiName);
+            name = Replace.replace(prefix, Util.SaveCode + SelectShop.guiName);
         }
         // Title is the shop GUI name plus " §8| §4giveall".
-        if (!invGet.equals(invCompare + " §8| §4giveall")) return;
+        if (!title.equals(name + " §8| §4giveall")) return;
         e.setCancelled(true);
-        for(ShopProducts slot:SelectShop.allShopProducts) {
-            if(slot.displayItem)continue;
-            ItemStack CurrentItem = e.getCurrentItem();
+        for(ShopProducts product:SelectShop.allShopProducts) {
+            if(product.displayItem)continue;
+            ItemStack currentItem = e.getCurrentItem();
             // A base64 product is shown as a head and matched by the head type alone, so its
             // material, which may be empty, is not looked up.
-            if (slot.itemBase64 ? CurrentItem.getType() == Head.getType() : CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
-                String invGet2;
+            if (product.itemBase64 ? currentItem.getType() == Head.getType() : currentItem.getType() == Material.valueOf(product.itemMaterial)) {
+                String displayName;
                 if(PluginCheck.papi()) {
-                    invGet2 = Replace.replace(prefix, player, slot.itemDisplayName);
+                    displayName = Replace.replace(prefix, player, product.itemDisplayName);
                 } else {
-                    invGet2 = Replace.replace(prefix, slot.itemDisplayName);
+                    displayName = Replace.replace(prefix, product.itemDisplayName);
                 }
-                if(CurrentItem.getItemMeta().getDisplayName().equals(invGet2)) {
+                if(currentItem.getItemMeta().getDisplayName().equals(displayName)) {
                     //CloseInventory
                     new BukkitRunnable() {
                         @Override
@@ -67,30 +67,29 @@ public class GiveAllListener implements Listener {
                     }.runTaskLater(Main.plugin, 1);
                     // Players are handled one at a time. One without a free slot is skipped with
                     // the no-room answer, and the others still get their box.
-                    for (Player dp : Bukkit.getOnlinePlayers()) {
-                        // Despite its name, spaceFull becomes true when a free slot is found.
-                        boolean spaceFull = false;
+                    for (Player receiver : Bukkit.getOnlinePlayers()) {
+                        boolean empty = false;
                         // The last five slots are left out, so with a 41-slot player inventory
                         // only slots 0 to 35 count.
-                        for (int i = 0; i < dp.getInventory().getSize() - 5; i++) {
-                            if (dp.getInventory().getItem(i) == null) {
-                                spaceFull = true;
+                        for (int i = 0; i < receiver.getInventory().getSize() - 5; i++) {
+                            if (receiver.getInventory().getItem(i) == null) {
+                                empty = true;
                                 break;
                             }
                         }
-                        if (!spaceFull) {
+                        if (!empty) {
                             if (SelectConfig.titlePlayerNoInventorySpace && SelectConfig.title) {
-                                send.title(player, "§5Lucky§eBox", SelectLanguage.Title_PlayerNoInventorySpace.replace("[player]", dp.getName()));
+                                send.title(player, "§5Lucky§eBox", SelectLanguage.Title_PlayerNoInventorySpace.replace("[player]", receiver.getName()));
                             } else {
-                                player.sendMessage(SelectLanguage.PlayerNoInventorySpace.replace("[player]", dp.getName()));
+                                player.sendMessage(SelectLanguage.PlayerNoInventorySpace.replace("[player]", receiver.getName()));
                             }
                             if (SelectConfig.soundNoInventorySpace && SelectConfig.sound) {
                                 player.playSound(player.getLocation(), SelectConfig.soundNoInventorySpaceValue, 3, 1);
                             }
                             continue;
                         }
-                        GivePlayerLuckyBox.giveWB(player, slot, dp);
-                        buyAction(player, slot, dp);
+                        GivePlayerLuckyBox.giveWB(player, product, receiver);
+                        buyAction(player, product, receiver);
                     }
                 }
             }
@@ -101,36 +100,36 @@ public class GiveAllListener implements Listener {
      * Sends one set of sounds and messages per receiver, so the giver gets them once for each
      * online player.
      */
-    private static void buyAction(Player player, ShopProducts slot, Player dp){
-        String price = slot.price + " " + SelectConfig.currency;
+    private static void buyAction(Player player, ShopProducts product, Player receiver){
+        String price = product.price + " " + SelectConfig.currency;
         // Logged with no receiver, and once for each player reached.
-        Log.give(player, null, slot);
+        Log.give(player, null, product);
         if (SelectConfig.soundBuy && SelectConfig.sound) {
             player.playSound(player.getLocation(), SelectConfig.soundBuyValue, 3, 1);
         }
         if (SelectConfig.soundGive && SelectConfig.sound) {
-            dp.playSound(dp.getLocation(), SelectConfig.soundGiveValue, 3, 1);
+            receiver.playSound(receiver.getLocation(), SelectConfig.soundGiveValue, 3, 1);
         }
         if (SelectConfig.title && SelectConfig.titleGive) {
-            send.title(player, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            send.title(player, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
         } else if (SelectConfig.hoverTime) {
             // The chat and hover lines for both sides reuse the title texts Title_Give and
             // Title_GiveReceived.
-            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), player);
+            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price), player);
         } else {
-            send.player(player, Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            send.player(player, Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
         }
         if (SelectConfig.title && SelectConfig.titleGive) {
-            send.title(dp, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            send.title(receiver, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
             if (SelectConfig.hoverTime) {
-                TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);
+                TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price), receiver);
             } else {
-                send.player(dp, Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+                send.player(receiver, Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
             }
         } else if (SelectConfig.hoverTime) {
-            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);
+            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price), receiver);
         } else {
-            send.player(dp, Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            send.player(receiver, Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
         }
     }
 }

@@ -37,30 +37,30 @@ public class GiveListener implements Listener {
         // An empty slot gives no current item; stopping here keeps the lookups below from running
         // on null.
         if (e.getInventory() == null || e.getCurrentItem() == null) return;
-        String invGet = e.getWhoClicked().getOpenInventory().getTitle();
-        String invCompare;
+        String title = e.getWhoClicked().getOpenInventory().getTitle();
+        String name;
         if(PluginCheck.papi()) {
-            invCompare = Replace.replace(prefix, player, Util.SaveCode + SelectShop.guiName);
+            name = Replace.replace(prefix, player, Util.SaveCode + SelectShop.guiName);
         } else {
-            invCompare = Replace.replace(prefix, Util.SaveCode + SelectShop.guiName);
+            name = Replace.replace(prefix, Util.SaveCode + SelectShop.guiName);
         }
         // Title is the shop GUI name plus " §8| §4give". The gift and giveall suffixes differ, so
         // each listener only acts on its own GUI.
-        if (!invGet.equals(invCompare + " §8| §4give")) return;
+        if (!title.equals(name + " §8| §4give")) return;
         e.setCancelled(true);
-        for(ShopProducts slot:SelectShop.allShopProducts) {
-            if(slot.displayItem)continue;
-            ItemStack CurrentItem = e.getCurrentItem();
+        for(ShopProducts product:SelectShop.allShopProducts) {
+            if(product.displayItem)continue;
+            ItemStack currentItem = e.getCurrentItem();
             // A base64 product is shown as a head and matched by the head type alone, so its
             // material, which may be empty, is not looked up.
-            if (slot.itemBase64 ? CurrentItem.getType() == Head.getType() : CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
-                String invGet2;
+            if (product.itemBase64 ? currentItem.getType() == Head.getType() : currentItem.getType() == Material.valueOf(product.itemMaterial)) {
+                String displayName;
                 if(PluginCheck.papi()) {
-                    invGet2 = Replace.replace(prefix, player, slot.itemDisplayName);
+                    displayName = Replace.replace(prefix, player, product.itemDisplayName);
                 } else {
-                    invGet2 = Replace.replace(prefix, slot.itemDisplayName);
+                    displayName = Replace.replace(prefix, product.itemDisplayName);
                 }
-                if(CurrentItem.getItemMeta().getDisplayName().equals(invGet2)) {
+                if(currentItem.getItemMeta().getDisplayName().equals(displayName)) {
                     //CloseInventory
                     new BukkitRunnable() {
                         @Override
@@ -70,22 +70,21 @@ public class GiveListener implements Listener {
                     }.runTaskLater(Main.plugin, 1);
                     // Uses the receiver stored in GiveSendSender for the clicker. Its entry is
                     // removed only after a successful give.
-                    Player dp = GiveGUI.GiveSendSender.get(player);
-                    // Despite its name, spaceFull becomes true when a free slot is found.
-                    boolean spaceFull = false;
+                    Player receiver = GiveGUI.GiveSendSender.get(player);
+                    boolean empty = false;
                     // The last five slots are left out, so with a 41-slot player inventory only
                     // slots 0 to 35 count.
-                    for (int i = 0; i < dp.getInventory().getSize() - 5; i++) {
-                        if (dp.getInventory().getItem(i) == null) {
-                            spaceFull = true;
+                    for (int i = 0; i < receiver.getInventory().getSize() - 5; i++) {
+                        if (receiver.getInventory().getItem(i) == null) {
+                            empty = true;
                             break;
                         }
                     }
-                    if (!spaceFull) {
+                    if (!empty) {
                         if (SelectConfig.titlePlayerNoInventorySpace && SelectConfig.title) {
-                            send.title(player, "§5Lucky§eBox", SelectLanguage.Title_PlayerNoInventorySpace.replace("[player]", dp.getName()));
+                            send.title(player, "§5Lucky§eBox", SelectLanguage.Title_PlayerNoInventorySpace.replace("[player]", receiver.getName()));
                         } else {
-                            player.sendMessage(SelectLanguage.PlayerNoInventorySpace.replace("[player]", dp.getName()));
+                            player.sendMessage(SelectLanguage.PlayerNoInventorySpace.replace("[player]", receiver.getName()));
                         }
                         if (SelectConfig.soundNoInventorySpace && SelectConfig.sound) {
                             player.playSound(player.getLocation(), SelectConfig.soundNoInventorySpaceValue, 3, 1);
@@ -94,8 +93,8 @@ public class GiveListener implements Listener {
                         // selected.
                         return;
                     }
-                    GivePlayerLuckyBox.giveWB(player, slot, dp);
-                    buyAction(player, slot, dp);
+                    GivePlayerLuckyBox.giveWB(player, product, receiver);
+                    buyAction(player, product, receiver);
                     GiveGUI.GiveSendSender.remove(player);
                 }
             }
@@ -106,35 +105,35 @@ public class GiveListener implements Listener {
      * Logs the give and notifies both sides. Price text is still built, but this path never
      * charges.
      */
-    private static void buyAction(Player player, ShopProducts slot, Player dp){
-        String price = slot.price + " " + SelectConfig.currency;
-        Log.give(player, dp, slot);
+    private static void buyAction(Player player, ShopProducts product, Player receiver){
+        String price = product.price + " " + SelectConfig.currency;
+        Log.give(player, receiver, product);
         if (SelectConfig.soundBuy && SelectConfig.sound) {
             player.playSound(player.getLocation(), SelectConfig.soundBuyValue, 3, 1);
         }
         if (SelectConfig.soundGive && SelectConfig.sound) {
-            dp.playSound(dp.getLocation(), SelectConfig.soundGiveValue, 3, 1);
+            receiver.playSound(receiver.getLocation(), SelectConfig.soundGiveValue, 3, 1);
         }
         // The giver gets either a title or a chat or hover line. The receiver gets a title and
         // also a line when titles are on.
         if (SelectConfig.title && SelectConfig.titleGive) {
-            send.title(player, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            send.title(player, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_Give.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
         } else if (SelectConfig.hoverTime) {
-            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), player);
+            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.give.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price), player);
         } else {
-            send.player(player, Replace.replacePrice(prefix, SelectLanguage.give.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            send.player(player, Replace.replacePrice(prefix, SelectLanguage.give.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
         }
         if (SelectConfig.title && SelectConfig.titleGive) {
-            send.title(dp, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            send.title(receiver, "§5Lucky§eBox", Replace.replacePrice(prefix, SelectLanguage.Title_GiveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
             if (SelectConfig.hoverTime) {
-                TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);
+                TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price), receiver);
             } else {
-                send.player(dp, Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+                send.player(receiver, Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
             }
         } else if (SelectConfig.hoverTime) {
-            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price), dp);
+            TimeHover.sendHoverMSG(Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price), receiver);
         } else {
-            send.player(dp, Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", dp.getName()).replace("[luckybox]", slot.itemDisplayName), price));
+            send.player(receiver, Replace.replacePrice(prefix, SelectLanguage.giveReceived.replace("[sender]", player.getName()).replace("[player]", receiver.getName()).replace("[luckybox]", product.itemDisplayName), price));
         }
     }
 }

@@ -50,20 +50,20 @@ public class ShopListener implements Listener {
         if (e.getInventory() == null || e.getCurrentItem() == null) return;
         // Every click inside the shop is cancelled, so no shop item can be taken out.
         e.setCancelled(true);
-        for (ShopProducts slot : SelectShop.allShopProducts) {
-            if (slot.displayItem) continue;
-            ItemStack CurrentItem = e.getCurrentItem();
+        for (ShopProducts product : SelectShop.allShopProducts) {
+            if (product.displayItem) continue;
+            ItemStack currentItem = e.getCurrentItem();
             // A product is matched by item type first (the head type for Base64 products) and then
             // by display name, since several products can share a material.
-            if (slot.itemBase64 ? CurrentItem.getType() == Main.Head.getType() : CurrentItem.getType() == Material.valueOf(slot.itemMaterial)) {
+            if (product.itemBase64 ? currentItem.getType() == Main.Head.getType() : currentItem.getType() == Material.valueOf(product.itemMaterial)) {
                 String displayName;
                 if (PluginCheck.papi()) {
-                    displayName = Replace.replace(Main.prefix, player, slot.itemDisplayName);
+                    displayName = Replace.replace(Main.prefix, player, product.itemDisplayName);
                 } else {
-                    displayName = Replace.replace(Main.prefix, slot.itemDisplayName);
+                    displayName = Replace.replace(Main.prefix, product.itemDisplayName);
 
                 }
-                if (CurrentItem.getItemMeta().getDisplayName().equals(displayName)) {
+                if (currentItem.getItemMeta().getDisplayName().equals(displayName)) {
 
                     // Closing is delayed one tick so it runs after this click event has
                     // finished.
@@ -74,7 +74,7 @@ public class ShopListener implements Listener {
                         }
                     }.runTaskLater(Main.plugin, 1);
 
-                    if (player.hasPermission(slot.permToBuy) || player.hasPermission("luckybox.shop.bypass")) {
+                    if (player.hasPermission(product.permToBuy) || player.hasPermission("luckybox.shop.bypass")) {
                         boolean empty = false;
                         // Only the first getSize() - 5 slots are searched. With a size of 41
                         // that is slots 0-35.
@@ -88,9 +88,9 @@ public class ShopListener implements Listener {
                         if (empty) {
                             // Holders of luckybox.buy.bypass skip payment. Otherwise the money is
                             // taken here, after the buy-permission and free-space checks above.
-                            if (player.hasPermission("luckybox.buy.bypass") || Vault.buy(Main.prefix, player, slot.price)) {
-                                GivePlayerLuckyBox.giveWB(player, slot, player);
-                                buyAction(player, slot);
+                            if (player.hasPermission("luckybox.buy.bypass") || Vault.buy(Main.prefix, player, product.price)) {
+                                GivePlayerLuckyBox.giveWB(player, product, player);
+                                buyAction(player, product);
                             } else {
                                 if (SelectConfig.titleNoMoney && SelectConfig.title) {
                                     send.title(player, "§5Lucky§eBox", SelectLanguage.Title_No_money);
@@ -124,7 +124,7 @@ public class ShopListener implements Listener {
                         }
                     } else {
                         send.player(player, SelectLanguage.NoPermissionToBuy.replace("[product]",
-                                Replace.replace(Main.prefix, slot.itemDisplayName)).replace("[perm]", slot.permToBuy));
+                                Replace.replace(Main.prefix, product.itemDisplayName)).replace("[perm]", product.permToBuy));
                         // Stops the product loop after the missing-permission message.
                         break;
                     }
@@ -137,9 +137,9 @@ public class ShopListener implements Listener {
      * Logs and announces a finished purchase. The price text is the price, a space and the
      * currency, e.g. 100 and "Coins" give "100 Coins".
      */
-    public static void buyAction(Player player, ShopProducts slot) {
-        String price = slot.price + " " + SelectConfig.currency;
-        Log.shop(player, slot, price);
+    public static void buyAction(Player player, ShopProducts product) {
+        String price = product.price + " " + SelectConfig.currency;
+        Log.shop(player, product, price);
         // A title is used only when both the global title flag and the buy-title flag are on.
         // Otherwise a hover message is sent if hoverTime is set, else a plain chat message.
         if (SelectConfig.title && SelectConfig.titleBuy) {
@@ -150,24 +150,24 @@ public class ShopListener implements Listener {
                         SelectLanguage.Title_Bypass, price));
             } else {
                 send.title(player, "§5Lucky§eBox", Replace.replacePrice(Main.prefix,
-                        SelectLanguage.Title_Buy.replace("[luckybox]", slot.itemDisplayName), price));
+                        SelectLanguage.Title_Buy.replace("[luckybox]", product.itemDisplayName), price));
             }
         } else {
             if (SelectConfig.hoverTime) {
                 if (player.hasPermission("luckybox.buy.bypass")) {
                     TimeHover.sendHoverMSG(Replace.replacePrice(Main.prefix,
-                            SelectLanguage.Bypass.replace("[luckybox]", slot.itemDisplayName), price), player);
+                            SelectLanguage.Bypass.replace("[luckybox]", product.itemDisplayName), price), player);
                 } else {
                     TimeHover.sendHoverMSG(Replace.replacePrice(Main.prefix,
-                            SelectLanguage.Buy_msg.replace("[luckybox]", slot.itemDisplayName), price), player);
+                            SelectLanguage.Buy_msg.replace("[luckybox]", product.itemDisplayName), price), player);
                 }
             } else {
                 if (player.hasPermission("luckybox.buy.bypass")) {
                     send.player(player, Replace.replacePrice(Main.prefix,
-                            SelectLanguage.Bypass.replace("[luckybox]", slot.itemDisplayName), price));
+                            SelectLanguage.Bypass.replace("[luckybox]", product.itemDisplayName), price));
                 } else {
                     send.player(player, Replace.replacePrice(Main.prefix,
-                            SelectLanguage.Buy_msg.replace("[luckybox]", slot.itemDisplayName), price));
+                            SelectLanguage.Buy_msg.replace("[luckybox]", product.itemDisplayName), price));
                 }
             }
         }
