@@ -22,7 +22,7 @@ public class CreateItems {
      * already under "Items.<key>.Item". The item is later read back from this same path with
      * getItemStack.
      */
-    protected static void EntityType(String key, ItemStack itemStack, YamlConfiguration yamlConfiguration){
+    protected static void Item(String key, ItemStack itemStack, YamlConfiguration yamlConfiguration){
         yamlConfiguration.set("Items." + key + ".Item", itemStack);
     }
 
@@ -75,6 +75,6 @@ public class CreateItems {
      */
     public static void createItem(String key, Integer probability, ItemStack itemStack, YamlConfiguration yamlConfiguration){
         Probability(key.toLowerCase(), probability, yamlConfiguration);
-        EntityType(key.toLowerCase(), itemStack, yamlConfiguration);
+        Item(key.toLowerCase(), itemStack, yamlConfiguration);
     }
 }

@@ -96,19 +96,19 @@ public class CreateLuckyBoxes {
      * Writes one box file. Chest boxes pass an empty material, UseItem boxes pass useItem. Base64
      * is always disabled here with an empty value.
      */
-    private static void createFile(String config, String type, Boolean chestDropByBreak, Boolean chestRemoveInCreativemode, Boolean useItemRemoveByUs, String useItemMaterial, Boolean useItemBase64, String useItemBase64Value, String wbDisplayName, Integer wbItemAmount) {
+    private static void createFile(String config, String type, Boolean chestDropByBreak, Boolean chestRemoveInCreativemode, Boolean useItemRemoveByUse, String useItemMaterial, Boolean useItemBase64, String useItemBase64Value, String wbDisplayName, Integer wbItemAmount) {
         // The file name is the config name plus ".yml" inside the LuckyBoxes folder under
         // Main.getPath(), e.g. "chestSmall" gives LuckyBoxes/chestSmall.yml.
-        File yconfig = new File(Main.getPath(), "/LuckyBoxes/" + config + ".yml");
+        File file = new File(Main.getPath(), "/LuckyBoxes/" + config + ".yml");
         // Starts from the file's current contents. A missing file loads as an empty configuration
         // and is created by the save below.
-        YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(yconfig);
+        YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(file);
         Config.set("Type", type, yamlConfiguration);
 
         Config.set("Chest.DropByBreak", chestDropByBreak, yamlConfiguration);
         Config.set("Chest.RemoveInCreativemode", chestRemoveInCreativemode, yamlConfiguration);
 
-        Config.set("UseItem.RemoveByUse", useItemRemoveByUs, yamlConfiguration);
+        Config.set("UseItem.RemoveByUse", useItemRemoveByUse, yamlConfiguration);
         Config.set("UseItem.Item.Material", useItemMaterial, yamlConfiguration);
         Config.set("UseItem.Item.Base64.Enable", useItemBase64, yamlConfiguration);
         Config.set("UseItem.Item.Base64.Base64Value", useItemBase64Value, yamlConfiguration);
@@ -124,7 +124,7 @@ public class CreateLuckyBoxes {
             // The save happens only after all keys and items are set. An IOException is printed
             // and swallowed, so onCreate goes on with the next file and the disk keeps whatever it
             // had before.
-            yamlConfiguration.save(yconfig);
+            yamlConfiguration.save(file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class CreateLuckyBoxes {
         CreateItems.createItem("ANVIL", 6, new ItemStack(Material.ANVIL), yamlConfiguration);
         CreateItems.createItem("JUKEBOX", 6, new ItemStack(Material.JUKEBOX), yamlConfiguration);
         // Uses the shared night vision potion built in createItem. Its form depends on the same
-        // mc1_8 check.
+        // mc1_8To1_12 check.
         CreateItems.createItem("POTION_NIGHT_VISION", 5, potion, yamlConfiguration);
 
         CreateItems.createItem("SOUL_SAND", 40, new ItemStack(Material.SOUL_SAND), yamlConfiguration);
@@ -193,7 +193,7 @@ public class CreateLuckyBoxes {
 
 
 
-        if (mc1_8()) {
+        if (mc1_8To1_12()) {
             // Legacy names go through Material.valueOf(String) so the code does not refer to enum
             // constants the current API no longer has. On a server without the name, valueOf
             // throws IllegalArgumentException. The short is the legacy damage value that picks the
@@ -246,7 +246,7 @@ public class CreateLuckyBoxes {
 
 
 
-        if (mc1_8() || MCVersion.minecraft1_13) {
+        if (mc1_8To1_12() || MCVersion.minecraft1_13) {
             CreateItems.createItem("SIGN", 30, new ItemStack(Material.valueOf("SIGN")), yamlConfiguration);
         } else {
             // From 1.14 on there is no plain SIGN, only the wood signs.
@@ -256,7 +256,7 @@ public class CreateLuckyBoxes {
 
 
         // The flattened 1.13+ names below are read only when the legacy group does not match.
-        if (!mc1_8()) {
+        if (!mc1_8To1_12()) {
             CreateItems.createItem("DARK_OAK_WOOD", 40, new ItemStack(Material.DARK_OAK_WOOD), yamlConfiguration);
             CreateItems.createItem("STRIPPED_BIRCH_LOG", 40, new ItemStack(Material.STRIPPED_BIRCH_LOG), yamlConfiguration);
 
@@ -295,10 +295,10 @@ public class CreateLuckyBoxes {
 
 
 
-            // Inside the !mc1_8 block, so this runs only when neither group matches, i.e. 1.17 and
-            // later. The guard means these newer Material constants are never read on a server
-            // whose API lacks them.
-            if (!mc1_13()) {
+            // Inside the !mc1_8To1_12 block, so this runs only when neither group matches, i.e.
+            // 1.17 and later. The guard means these newer Material constants are never read on a
+            // server whose API lacks them.
+            if (!mc1_13To1_16()) {
                 CreateItems.createItem("TUFF", 40, new ItemStack(Material.TUFF), yamlConfiguration);
                 CreateItems.createItem("DEEPSLATE", 40, new ItemStack(Material.DEEPSLATE), yamlConfiguration);
                 CreateItems.createItem("RAW_IRON_BLOCK", 20, new ItemStack(Material.RAW_IRON_BLOCK), yamlConfiguration);
@@ -361,18 +361,18 @@ public class CreateLuckyBoxes {
         }
     }
     
-    private static Boolean mc1_8() {
+    private static Boolean mc1_8To1_12() {
         // True for the legacy 1.8 to 1.12 API, which has no flattened material names. Servers from
-        // 1.17 on set none of these flags, so both this and mc1_13 return false there.
-        if (MCVersion.minecraft1_8 || MCVersion.minecraft1_9 || MCVersion.minecraft1_10 || MCVersion.minecraft1_11 || MCVersion.minecraft1_12 || MCVersion.minecraft1_12) {
+        // 1.17 on set none of these flags, so both this and mc1_13To1_16 return false there.
+        if (MCVersion.minecraft1_8 || MCVersion.minecraft1_9 || MCVersion.minecraft1_10 || MCVersion.minecraft1_11 || MCVersion.minecraft1_12) {
             return true;
         }
         return false;
     }
 
-    private static Boolean mc1_13() {
-        // True for 1.13 to 1.16. Code that needs 1.17 or later checks that both mc1_8 and mc1_13
-        // are false.
+    private static Boolean mc1_13To1_16() {
+        // True for 1.13 to 1.16. Code that needs 1.17 or later checks that both mc1_8To1_12 and
+        // mc1_13To1_16 are false.
         if (MCVersion.minecraft1_13 || MCVersion.minecraft1_14 || MCVersion.minecraft1_15 || MCVersion.minecraft1_16) {
             return true;
         }

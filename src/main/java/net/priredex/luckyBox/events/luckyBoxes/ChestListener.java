@@ -33,7 +33,7 @@ public class ChestListener implements Listener
      */
 
     @EventHandler
-    public void onPlaceWB1 (BlockPlaceEvent e)
+    public void onBlockPlace(BlockPlaceEvent e)
     {
         Player player = e.getPlayer();
         // Stops when there is no block, the player's hand is empty, or the event has no item in

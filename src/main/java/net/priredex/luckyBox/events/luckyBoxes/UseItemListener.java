@@ -127,7 +127,7 @@ public class UseItemListener implements Listener {
     Throws out the items as soon as the inventory is closed.
      */
     @EventHandler
-    public void InventoryClose(InventoryCloseEvent e) {
+    public void onInventoryClose(InventoryCloseEvent e) {
         final Player player = (Player) e.getPlayer();
         Location location = player.getLocation();
         Inventory inventory = e.getInventory();

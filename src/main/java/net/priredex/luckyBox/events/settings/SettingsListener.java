@@ -36,9 +36,9 @@ import org.bukkit.scheduler.BukkitRunnable;
 @SuppressWarnings("ALL")
 public class SettingsListener implements Listener {
     /**
-     * Per-player GUI state. CurentGUI holds the code of the last GUI for openLastGUI (0 to 6).
+     * Per-player GUI state. CurrentGUI holds the code of the last GUI for openLastGUI (0 to 6).
      */
-    public static HashMap<Player, Integer> CurentGUI = new HashMap<>();
+    public static HashMap<Player, Integer> CurrentGUI = new HashMap<>();
     /**
      * A pending chat edit is spread over EditChat, EditChatFile and EditChatPath. EditChat holds
      * the load code, EditChatFile a path under Main.getPath(), EditChatPath a YAML key, and all
@@ -99,7 +99,7 @@ public class SettingsListener implements Listener {
     }
 
     @EventHandler
-    public void InventoryClickEvent(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         String title = e.getWhoClicked().getOpenInventory().getTitle();
         // Clicks outside any slot carry no current item; this guard lets the handlers below use
         // getCurrentItem without checks.
@@ -146,9 +146,9 @@ public class SettingsListener implements Listener {
     }
 
     @EventHandler
-    public void InventoryCloseEvent(InventoryCloseEvent e) {
+    public void onInventoryClose(InventoryCloseEvent e) {
         // Both close handlers run on every close; each one checks the title itself.
-        editLuckyBoxAdd3Close(e);
+        editLuckyBoxAddItemClose(e);
         editLuckyBoxAddItemDebug(e);
     }
     //Inventory
@@ -262,7 +262,7 @@ public class SettingsListener implements Listener {
                 toggle(file, "Sound.Enable", SelectConfig.sound, player, 0);
                 break;
         }
-        //seconds row
+        //second row
         switch (e.getSlot()) {
             case 19:
                 toggle(file, "Sound.Buy.Enable", SelectConfig.soundBuy, player, 0);
@@ -286,7 +286,7 @@ public class SettingsListener implements Listener {
                 toggle(file, "Sound.SettingsGUI.Enable", SelectConfig.soundSettingsGUI, player, 0);
                 break;
         }
-        //thrid Row
+        //third row
         switch (e.getSlot()) {
             case 29:
                 setEditChat(file, "Sound.NoMoney.Sound", SelectConfig.soundNoMoneyInput, player, 0);
@@ -633,7 +633,7 @@ public class SettingsListener implements Listener {
      * This returns an item left in slot 12 by dropping it into the world. The Probability entry is
      * kept, since the add may go on; saving the item clears it.
      */
-    private static void editLuckyBoxAdd3Close(InventoryCloseEvent e) {
+    private static void editLuckyBoxAddItemClose(InventoryCloseEvent e) {
         Player player = (Player) e.getPlayer();
         // During the close event the closing view is still the open one, so its title identifies
         // the GUI being closed.
@@ -901,16 +901,16 @@ public class SettingsListener implements Listener {
      * Any earlier code for this player is replaced.
      */
     public static void logGUI(Player player, int i) {
-        if (CurentGUI.containsKey(player)) {
-            CurentGUI.remove(player);
+        if (CurrentGUI.containsKey(player)) {
+            CurrentGUI.remove(player);
         }
-        CurentGUI.put(player, i);
+        CurrentGUI.put(player, i);
     }
 
     private static void openLastGUI(Player player) {
         // A logged entry is required: switching on a missing (null) Integer throws
         // NullPointerException. Codes outside 0 to 6 open nothing.
-        switch (CurentGUI.get(player)) {
+        switch (CurrentGUI.get(player)) {
             case 0:
                 SettingsGUI.openMain(player);
                 break;
