@@ -7,7 +7,6 @@ import java.util.List;
 import net.priredex.lib.Spigot.Lib.messages.T2CodeTemplate;
 import net.priredex.lib.Spigot.Lib.messages.send;
 import net.priredex.lib.Spigot.Lib.update.UpdateAPI;
-import net.priredex.lib.Spigot.Lib.update.UpdateObject;
 import net.priredex.luckyBox.config.boxes.SelectLuckyBoxes;
 import net.priredex.luckyBox.config.config.SelectConfig;
 import net.priredex.luckyBox.config.languages.SelectLanguage;
@@ -46,14 +45,9 @@ public class Commands {
 	 */
 	protected static void info(CommandSender sender) {
 		// Requires UpdateAPI to already hold an entry under this plugin's name; without one, the
-		// cast result is null and reading publicVersion throws.
-		T2CodeTemplate.sendInfo(sender, prefix, spigot, discord, autor, version, ((UpdateObject) UpdateAPI.PluginVersionen.get(plugin.getName())).publicVersion);
+		// lookup is null and reading publicVersion throws.
+		T2CodeTemplate.sendInfo(sender, prefix, spigot, discord, autor, version, UpdateAPI.PluginVersionen.get(plugin.getName()).publicVersion);
 	}
-
-	/**
-	 * Shared static scratch value, used only while parsing the optional speed argument.
-	 */
-	private static int speed;
 
 	/**
 	 * Debug command
@@ -138,10 +132,10 @@ public class Commands {
 				send.player((Player) sender, Main.prefix + " §4The LuckyBox §6" + args[2] + " §4does not exist!");
 				return;
 			}
-			ArrayList<Object> item = new ArrayList<Object>();
+			ArrayList<String> item = new ArrayList<String>();
 			// Collects the material names of every item in the box.
-			for (int i = 0; i < (SelectLuckyBoxes.luckyBoxHashMap.get(args[2])).item.size(); i++) {
-				item.add((SelectLuckyBoxes.luckyBoxHashMap.get(args[2])).item.get(i).itemStack.getType().toString());
+			for (int i = 0; i < SelectLuckyBoxes.luckyBoxHashMap.get(args[2]).item.size(); i++) {
+				item.add(SelectLuckyBoxes.luckyBoxHashMap.get(args[2]).item.get(i).itemStack.getType().toString());
 			}
 			if (!item.contains(args[3].toUpperCase())) {
 				send.player((Player) sender, Main.prefix + " §4The item §6" + args[3] + " §4is not included in the LuckyBox §6" + args[2] + " §4not included!");
@@ -151,19 +145,20 @@ public class Commands {
 			// All four DebugTest maps for this player are filled before test() starts.
 			DebugTest.testLuckyBox.put((Player) sender, args[2]);
 			DebugTest.testItem.put((Player) sender, Material.valueOf(args[3].toUpperCase().replace(".", "_")));
-			DebugTest.testEnable.put((Player) sender, Boolean.valueOf(true));
+			DebugTest.testEnable.put((Player) sender, true);
 			// optional fifth argument sets the test speed, default is 2
 			if (args.length == 5) {
+				int speed;
 				try {
 					// A non-numeric speed falls back to 2, the same value used when no speed is
 					// given.
-					speed = Integer.valueOf(args[4]).intValue();
+					speed = Integer.parseInt(args[4]);
 				} catch (Exception e) {
 					speed = 2;
 				}
-				DebugTest.speed.put((Player) sender, Integer.valueOf(speed));
+				DebugTest.speed.put((Player) sender, speed);
 			} else {
-				DebugTest.speed.put((Player) sender, Integer.valueOf(2));
+				DebugTest.speed.put((Player) sender, 2);
 			}
 			DebugTest.test((Player) sender);
 			break;
@@ -217,23 +212,23 @@ public class Commands {
 			if (Bukkit.getPlayer(args[1]) != null) {
 				Player player = Bukkit.getPlayer(args[1]);
 				String luckybox = args[2];
-				Integer a;
+				Integer amount;
 				// The amount defaults to 1 when no fourth argument is given.
 				if (args.length == 4) {
 					if (args[3] != null) {
 						try {
-							a = Integer.valueOf(args[3]);
+							amount = Integer.valueOf(args[3]);
 						} catch (NumberFormatException e) {
 							help(sender);
 							return;
 						}
 					} else {
-						a = Integer.valueOf(1);
+						amount = 1;
 					}
 				} else {
-					a = Integer.valueOf(1);
+					amount = 1;
 				}
-				GivePlayerLuckyBox.consoleGiveWB(sender, luckybox, player, a);
+				GivePlayerLuckyBox.consoleGiveWB(sender, luckybox, player, amount);
 			} else {
 				send.sender(sender, SelectLanguage.PlayerNotFound.replace("[player]", args[1]));
 			}

@@ -230,7 +230,7 @@ public class GUIBuilder {
         ItemStack glass;
         // Legacy versions pick the pane colour by damage value on STAINED_GLASS_PANE.
         if (MCVersion.minecraft1_8 || MCVersion.minecraft1_9 || MCVersion.minecraft1_10 || MCVersion.minecraft1_11 || MCVersion.minecraft1_12) {
-            glass = new ItemStack(Material.valueOf("STAINED_GLASS_PANE"), 1, Short.valueOf("15"));
+            glass = new ItemStack(Material.valueOf("STAINED_GLASS_PANE"), 1, (short) 15);
         } else {
             glass = new ItemStack(Material.valueOf("BLACK_STAINED_GLASS_PANE"));
         }
@@ -238,7 +238,7 @@ public class GUIBuilder {
         glass.setItemMeta(itemMetaglass);
         glass.setAmount(1);
         // Writes slots 45-53, so the inventory needs at least 54 slots (6 rows).
-        for (int i = 45; i < (54); i++) {
+        for (int i = 45; i < 54; i++) {
             inventory.setItem(i, glass);
         }
     }

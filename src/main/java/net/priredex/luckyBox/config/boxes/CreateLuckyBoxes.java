@@ -59,7 +59,7 @@ public class CreateLuckyBoxes {
         book = new ItemStack(Material.ENCHANTED_BOOK);
         // The item meta of an ENCHANTED_BOOK is an EnchantmentStorageMeta. The enchantment is
         // stored on the book rather than applied to it, and true ignores the level limit.
-        EnchantmentStorageMeta metaBook = ((EnchantmentStorageMeta) book.getItemMeta());
+        EnchantmentStorageMeta metaBook = (EnchantmentStorageMeta) book.getItemMeta();
         metaBook.addStoredEnchant(Enchantment.LOOT_BONUS_MOBS, 3, true);
         book.setItemMeta(metaBook);
 

@@ -15,14 +15,13 @@ public class Generator {
      * weighted by its configured probability.
      */
     public static void generate(LuckyBoxes lb, Inventory inventory){
-        // Only ItemStacks are added below, so the cast on each draw always holds.
-        RandomCollection<Object> rc = new RandomCollection<>();
-        for(int in = 0;in < lb.item.size();in++){
-            rc.add(lb.item.get(in).probability,lb.item.get(in).itemStack);
+        RandomCollection<ItemStack> rc = new RandomCollection<>();
+        for(int i = 0;i < lb.item.size();i++){
+            rc.add(lb.item.get(i).probability,lb.item.get(i).itemStack);
         }
         // Draws are independent, so the same item can land in the inventory more than once.
         for(int i = 0;i < lb.luckyBoxItemAmount;i++){
-            ItemStack itemStack = (ItemStack) rc.next();
+            ItemStack itemStack = rc.next();
             send.debug(Main.plugin,"ItemStack for:" + lb.name + ": " + itemStack, 2);
             inventory.addItem(itemStack);
         }

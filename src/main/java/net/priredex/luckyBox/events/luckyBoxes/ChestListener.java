@@ -67,19 +67,19 @@ public class ChestListener implements Listener
                 // changed.
                 if (player.getGameMode() == GameMode.CREATIVE&&wb.chestRemoveInCreativemode)
                 {
-                    for (int iam = 0; iam < 9; iam++)
+                    for (int slot = 0; slot < 9; slot++)
                     {
-                        ItemStack itm = player.getInventory().getItem(iam);
-                        if (itm != null)
+                        ItemStack hotbarItem = player.getInventory().getItem(slot);
+                        if (hotbarItem != null)
                         {
-                            NBTItem nbti2 = new NBTItem(itm);
-                            if (nbti2.hasKey("wbs_chest_" + wb.name.toLowerCase()))
+                            NBTItem hotbarNbti = new NBTItem(hotbarItem);
+                            if (hotbarNbti.hasKey("wbs_chest_" + wb.name.toLowerCase()))
                             {
                                 // A stack of 1 becomes 0 and its slot is cleared to null instead
                                 // of keeping an empty stack.
-                                int amt = itm.getAmount() - 1;
-                                itm.setAmount(amt);
-                                player.getInventory().setItem(iam, amt > 0 ? itm : null);
+                                int amount = hotbarItem.getAmount() - 1;
+                                hotbarItem.setAmount(amount);
+                                player.getInventory().setItem(slot, amount > 0 ? hotbarItem : null);
 
                                 break;
                             }

@@ -24,7 +24,6 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -74,17 +73,17 @@ public class UseItemListener implements Listener {
                     // The size is the smallest multiple of 9 above luckyBoxItemAmount, up to 54: 8
                     // gives 9, 9 gives 18, 60 gives 54.
                     if (wb.luckyBoxItemAmount < 9) {
-                        inventory = Bukkit.createInventory((InventoryHolder) null, 9, name);
+                        inventory = Bukkit.createInventory(null, 9, name);
                     } else if (wb.luckyBoxItemAmount < 18) {
-                        inventory = Bukkit.createInventory((InventoryHolder) null, 18, name);
+                        inventory = Bukkit.createInventory(null, 18, name);
                     } else if (wb.luckyBoxItemAmount < 27) {
-                        inventory = Bukkit.createInventory((InventoryHolder) null, 27, name);
+                        inventory = Bukkit.createInventory(null, 27, name);
                     } else if (wb.luckyBoxItemAmount < 36) {
-                        inventory = Bukkit.createInventory((InventoryHolder) null, 36, name);
+                        inventory = Bukkit.createInventory(null, 36, name);
                     } else if (wb.luckyBoxItemAmount < 45) {
-                        inventory = Bukkit.createInventory((InventoryHolder) null, 45, name);
+                        inventory = Bukkit.createInventory(null, 45, name);
                     } else {
-                        inventory = Bukkit.createInventory((InventoryHolder) null, 54, name);
+                        inventory = Bukkit.createInventory(null, 54, name);
                     }
                     try {
                         // If generation fails, nothing is used up and no inventory opens.
@@ -96,22 +95,22 @@ public class UseItemListener implements Listener {
                         // On 1.8 the first hotbar stack with the key loses one item. Other
                         // versions lower the clicked stack itself.
                         if (MCVersion.minecraft1_8) {
-                            for (int iam = 0; iam < 9; iam++) {
-                                ItemStack itm = player.getInventory().getItem(iam);
-                                if (itm != null) {
-                                    NBTItem nbti2 = new NBTItem(itm);
-                                    if (nbti2.hasKey("wbs_useitem_" + wb.name.toLowerCase())) {
-                                        int amt = itm.getAmount() - 1;
-                                        itm.setAmount(amt);
-                                        player.getInventory().setItem(iam, amt > 0 ? itm : null);
+                            for (int slot = 0; slot < 9; slot++) {
+                                ItemStack hotbarItem = player.getInventory().getItem(slot);
+                                if (hotbarItem != null) {
+                                    NBTItem hotbarNbti = new NBTItem(hotbarItem);
+                                    if (hotbarNbti.hasKey("wbs_useitem_" + wb.name.toLowerCase())) {
+                                        int amount = hotbarItem.getAmount() - 1;
+                                        hotbarItem.setAmount(amount);
+                                        player.getInventory().setItem(slot, amount > 0 ? hotbarItem : null);
                                         player.updateInventory();
                                         break;
                                     }
                                 }
                             }
                         } else  {
-                            int ia = item.getAmount() - 1;
-                            item.setAmount(ia);
+                            int amount = item.getAmount() - 1;
+                            item.setAmount(amount);
                             player.updateInventory();
                         }
                     }

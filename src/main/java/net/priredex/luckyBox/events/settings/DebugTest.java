@@ -18,7 +18,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
@@ -50,8 +49,7 @@ public class DebugTest implements Listener {
         if (!testEnable.containsKey(player)) return;
         final LuckyBoxes wb = SelectLuckyBoxes.luckyBoxHashMap.get(testLuckyBox.get(player));
 
-        final String name = Util.SaveCode + Replace.replace(Main.prefix, "§4TEST");
-        final Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 54, name);
+        final Inventory inventory = Bukkit.createInventory(null, 54, name);
 
         try {Generator.generate(wb,inventory);
         } catch (Exception e) {send.player(player,SelectLanguage.error);e.printStackTrace();

@@ -154,7 +154,6 @@ public class SettingsListener implements Listener {
     //Inventory
     private static void main(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
-        ItemStack item = e.getCurrentItem();
         e.setCancelled(true);
         if (!player.hasPermission("luckybox.admin")) {
             player.closeInventory();
@@ -203,7 +202,6 @@ public class SettingsListener implements Listener {
 
     private static void config(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
-        ItemStack item = e.getCurrentItem();
         e.setCancelled(true);
 
         if (!player.hasPermission("luckybox.admin")) {
@@ -247,7 +245,6 @@ public class SettingsListener implements Listener {
 
     private static void configSound(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
-        ItemStack item = e.getCurrentItem();
         e.setCancelled(true);
 
         if (!player.hasPermission("luckybox.admin")) {
@@ -317,7 +314,6 @@ public class SettingsListener implements Listener {
 
     private static void configTitle(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
-        ItemStack item = e.getCurrentItem();
         e.setCancelled(true);
 
         if (!player.hasPermission("luckybox.admin")) {
@@ -375,7 +371,6 @@ public class SettingsListener implements Listener {
 
     private static void shop(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
-        ItemStack item = e.getCurrentItem();
         e.setCancelled(true);
 
         if (!player.hasPermission("luckybox.admin")) {
@@ -383,7 +378,6 @@ public class SettingsListener implements Listener {
             return;
         }
         if (e.getWhoClicked().getOpenInventory().getTopInventory() != e.getClickedInventory()) return;
-        String file = "shop.yml";
         switch (e.getSlot()) {
             case 22:
                 SettingsGUI.openMain(player);
@@ -559,7 +553,6 @@ public class SettingsListener implements Listener {
 
     private static void editLuckyBoxAddItem(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
-        ItemStack item = e.getCurrentItem();
         if (!player.hasPermission("luckybox.admin")) {
             player.closeInventory();
             return;
@@ -585,9 +578,8 @@ public class SettingsListener implements Listener {
                 // With slot 12 empty nothing is saved, but the GUI still closes and the edit view
                 // reopens.
                 if (e.getInventory().getItem(12) != null) {
-                    int i;
+                    int i = 0;
                     ItemStack itemStack = e.getInventory().getItem(12);
-                    i = 0;
                     String key;
                     // The key is the lower-case material name; if that is taken, the first free
                     // "name-N" counting from 0 is used. With "stone" and "stone-0" present, the
@@ -655,17 +647,16 @@ public class SettingsListener implements Listener {
                 File config = new File(Main.getPath(), "/LuckyBoxes/" + SettingsGUI.EditBag.get(player) + ".yml");
                 YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(config);
                 if (e.getInventory().getItem(i) != null) {
-                    int in;
+                    int index = 0;
                     ItemStack itemStack = e.getInventory().getItem(i);
-                    in = 0;
                     String key;
                     if (yamlConfiguration.contains("Items." + itemStack.getType().toString().toLowerCase())) {
                         // The file is reloaded for every slot, so this check sees items saved on
                         // earlier passes; two stone stacks become "stone" and then "stone-0".
-                        while (yamlConfiguration.contains("Items." + itemStack.getType().toString().toLowerCase() + "-" + in)) {
-                            in++;
+                        while (yamlConfiguration.contains("Items." + itemStack.getType().toString().toLowerCase() + "-" + index)) {
+                            index++;
                         }
-                        key = itemStack.getType().toString().toLowerCase() + "-" + in;
+                        key = itemStack.getType().toString().toLowerCase() + "-" + index;
                     } else {
                         key = itemStack.getType().toString().toLowerCase();
                     }
@@ -731,14 +722,14 @@ public class SettingsListener implements Listener {
         } else {
             // Items are paged 45 to a page and the page number is 1-based, so the list index is
             // (page - 1) * 45 + slot; page 2, slot 3 gives index 48.
-            LuckyBoxItem item1 = SelectLuckyBoxes.luckyBoxHashMap.get(SettingsGUI.EditBag.get(player)).item.get((SettingsGUI.playerSiteOpen.get(player) - 1) * 45 + e.getSlot());
+            LuckyBoxItem luckyBoxItem = SelectLuckyBoxes.luckyBoxHashMap.get(SettingsGUI.EditBag.get(player)).item.get((SettingsGUI.playerSiteOpen.get(player) - 1) * 45 + e.getSlot());
             if (e.isLeftClick()) {
-                SettingsGUI.editItem.put(player, item1);
+                SettingsGUI.editItem.put(player, luckyBoxItem);
                 sound(player);
                 SettingsGUI.openWBEditProbability(player);
             }
             if (e.isRightClick()) {
-                SettingsGUI.editItem.put(player, item1);
+                SettingsGUI.editItem.put(player, luckyBoxItem);
                 sound(player);
                 SettingsGUI.openWBEditItemDelete(player);
             }

@@ -27,7 +27,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
@@ -64,7 +63,7 @@ public class SettingsGUI {
         String inventoryName = SettingsListener.inventoryNameMain;
         // 5 rows give 45 slots, numbered 0-44. Slot 44, used for Back on other screens, is the
         // bottom-right slot.
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * lines, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * lines, inventoryName);
 
         // Legacy servers get the filler by the string "15" instead of a modern material name.
         // Every screen repeats this same branch.
@@ -94,7 +93,7 @@ public class SettingsGUI {
         SettingsListener.sound(player);
 
         String inventoryName = SettingsListener.inventoryNameConfig;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * lines, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * lines, inventoryName);
 
         if (GUIBuilder.legacy()) {
             GUIBuilder.fillItem("15", lines, inventory);
@@ -139,7 +138,7 @@ public class SettingsGUI {
         SettingsListener.sound(player);
 
         String inventoryName = SettingsListener.inventoryNameConfigSound;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * lines, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * lines, inventoryName);
 
         if (GUIBuilder.legacy()) {
             GUIBuilder.fillItem("15", lines, inventory);
@@ -196,7 +195,7 @@ public class SettingsGUI {
         SettingsListener.sound(player);
 
         String inventoryName = SettingsListener.inventoryNameConfigTitle;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * lines, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * lines, inventoryName);
 
         if (GUIBuilder.legacy()) {
             GUIBuilder.fillItem("15", lines, inventory);
@@ -249,7 +248,7 @@ public class SettingsGUI {
         SettingsListener.sound(player);
 
         String inventoryName = SettingsListener.inventoryNameShop;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * lines, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * lines, inventoryName);
 
         if (GUIBuilder.legacy()) {
             GUIBuilder.fillItem("15", lines, inventory);
@@ -278,7 +277,7 @@ public class SettingsGUI {
         String inventoryName = SettingsListener.inventoryNameWBEdit;
         // 6 rows give 54 slots. Back occupies 53, and addItem fills the first free slots in order,
         // so at most 53 boxes are shown. The leftover map that addItem returns is ignored.
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * 6, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * 6, inventoryName);
 
         GUIBuilder.settingsBack(inventory, 53);
 
@@ -312,7 +311,7 @@ public class SettingsGUI {
         SettingsListener.sound(player);
 
         String inventoryName = SettingsListener.inventoryNameLuckyBox;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * lines, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * lines, inventoryName);
 
         if (GUIBuilder.legacy()) {
             GUIBuilder.fillItem("15", lines, inventory);
@@ -357,7 +356,7 @@ public class SettingsGUI {
         Long startTime = System.currentTimeMillis();
 
         String inventoryName = SettingsListener.inventoryNameLuckyBoxAddProbability;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * 3, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * 3, inventoryName);
 
         SettingsListener.sound(player);
 
@@ -378,7 +377,7 @@ public class SettingsGUI {
         // The paper's display name is the pending probability value in green.
         GUIBuilder.settingsBuildItem(new ItemStack(Material.PAPER), "§a" + Probability.get(player), SelectLanguage.settingGui_EditLuckyBox_Probability_Lore, inventory, 12, null, null, null, null);
 
-        GUIBuilder.settingsBuildItem(VersionItems.GREEN_WOOL, SelectLanguage.settingGuiGlobalConfirmDisplayName, Arrays.asList(new Object[0]), inventory, 14, null, null, null, null);
+        GUIBuilder.settingsBuildItem(VersionItems.GREEN_WOOL, SelectLanguage.settingGuiGlobalConfirmDisplayName, Arrays.asList(), inventory, 14, null, null, null, null);
 
         player.openInventory(inventory);
         send.debug(Main.plugin, "§6" + player.getName() + " §5Open §6" + Replace.replace(prefix, SelectShop.guiName) + " §5 §7- §e" + (System.currentTimeMillis() - startTime) + "ms", 1);
@@ -388,7 +387,7 @@ public class SettingsGUI {
     public static void openWBAddItem(Player player) {
         Long startTime = System.currentTimeMillis();
         final String inventoryName = SettingsListener.inventoryNameLuckyBoxAddItem;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * 3, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * 3, inventoryName);
 
         SettingsListener.sound(player);
 
@@ -405,7 +404,7 @@ public class SettingsGUI {
         // Slot 12 is set to AIR, leaving it empty for the player to place the item to be added.
         inventory.setItem(12, item);
 
-        GUIBuilder.settingsBuildItem(VersionItems.GREEN_WOOL, SelectLanguage.settingGuiGlobalConfirmDisplayName, Arrays.asList(new Object[0]), inventory, 14, null, null, null, null);
+        GUIBuilder.settingsBuildItem(VersionItems.GREEN_WOOL, SelectLanguage.settingGuiGlobalConfirmDisplayName, Arrays.asList(), inventory, 14, null, null, null, null);
 
         player.openInventory(inventory);
         send.debug(Main.plugin, "§6" + player.getName() + " §5Open §6" + Replace.replace(prefix, SelectShop.guiName) + " §5 §7- §e" + (System.currentTimeMillis() - startTime) + "ms", 1);
@@ -415,7 +414,7 @@ public class SettingsGUI {
         Long startTime = System.currentTimeMillis();
 
         String inventoryName = SettingsListener.inventoryNameLuckyBoxAddItemDebug;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * 6, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * 6, inventoryName);
 
         SettingsListener.sound(player);
 
@@ -450,7 +449,7 @@ public class SettingsGUI {
 
         String inventoryName = SettingsListener.inventoryNameLuckyBoxEditItemSelect.replace("[site]", playerSiteOpen.get(player) + "/" + siteAmount);
 
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * 6, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * 6, inventoryName);
 
         SettingsListener.sound(player);
 
@@ -507,7 +506,7 @@ public class SettingsGUI {
         Long startTime = System.currentTimeMillis();
 
         String inventoryName = SettingsListener.inventoryNameLuckyBoxEditProbability;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * 3, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * 3, inventoryName);
 
         SettingsListener.sound(player);
 
@@ -527,7 +526,7 @@ public class SettingsGUI {
 
         GUIBuilder.settingsBuildItem(new ItemStack(Material.PAPER), "§a" + Probability.get(player), SelectLanguage.settingGui_EditLuckyBox_Probability_Lore, inventory, 12, null, null, null, null);
 
-        GUIBuilder.settingsBuildItem(VersionItems.GREEN_WOOL, SelectLanguage.settingGuiGlobalConfirmDisplayName, Arrays.asList(new Object[0]), inventory, 14, null, null, null, null);
+        GUIBuilder.settingsBuildItem(VersionItems.GREEN_WOOL, SelectLanguage.settingGuiGlobalConfirmDisplayName, Arrays.asList(), inventory, 14, null, null, null, null);
 
         player.openInventory(inventory);
         send.debug(Main.plugin, "§6" + player.getName() + " §5Open §6" + Replace.replace(prefix, SelectShop.guiName) + " §5 §7- §e" + (System.currentTimeMillis() - startTime) + "ms", 1);
@@ -537,7 +536,7 @@ public class SettingsGUI {
         Long startTime = System.currentTimeMillis();
 
         String inventoryName = SettingsListener.inventoryNameLuckyBoxEditItemDelete;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * 3, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * 3, inventoryName);
 
         SettingsListener.sound(player);
 
@@ -584,9 +583,9 @@ public class SettingsGUI {
         itemStack.setItemMeta(itemMeta);
         inventory.setItem(10, itemStack);
 
-        GUIBuilder.settingsBuildItem(VersionItems.RED_WOOL, SelectLanguage.settingGuiGlobalCancelDisplayName, Arrays.asList(new Object[0]), inventory, 13, null, null, null, null);
+        GUIBuilder.settingsBuildItem(VersionItems.RED_WOOL, SelectLanguage.settingGuiGlobalCancelDisplayName, Arrays.asList(), inventory, 13, null, null, null, null);
 
-        GUIBuilder.settingsBuildItem(VersionItems.GREEN_WOOL, SelectLanguage.settingGuiGlobalConfirmDisplayName, Arrays.asList(new Object[0]), inventory, 15, null, null, null, null);
+        GUIBuilder.settingsBuildItem(VersionItems.GREEN_WOOL, SelectLanguage.settingGuiGlobalConfirmDisplayName, Arrays.asList(), inventory, 15, null, null, null, null);
 
         player.openInventory(inventory);
         send.debug(Main.plugin, "§6" + player.getName() + " §5Open §6" + Replace.replace(prefix, SelectShop.guiName) + " §5 §7- §e" + (System.currentTimeMillis() - startTime) + "ms", 1);
@@ -599,7 +598,7 @@ public class SettingsGUI {
         SettingsListener.sound(player);
 
         String inventoryName = SettingsListener.inventoryNameConfigSound;
-        Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 9 * lines, inventoryName);
+        Inventory inventory = Bukkit.createInventory(null, 9 * lines, inventoryName);
 
         if (GUIBuilder.legacy()) {
             GUIBuilder.fillItem("15", lines, inventory);
