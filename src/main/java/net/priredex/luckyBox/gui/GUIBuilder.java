@@ -151,10 +151,9 @@ public class GUIBuilder {
     /**
      * @apiNote Base Item
      */
-    public static void settingsBuildItem(ItemStack itemStack, String displayName, List lore, Inventory inventory, Integer slot, Boolean enabled, String value, Boolean typeIsChest, String type) {
+    public static void settingsBuildItem(ItemStack item, String displayName, List lore, Inventory inventory, Integer slot, Boolean enabled, String value, Boolean typeIsChest, String type) {
         // Lore placeholder rules: a non-null enabled takes precedence over typeIsChest, which
         // takes precedence over value.
-        ItemStack item = itemStack;
         ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName(displayName);
         List<String> output = new ArrayList<>();

@@ -3,6 +3,7 @@ package net.priredex.luckyBox.config.config;
 import java.io.File;
 import java.util.List;
 
+import net.priredex.lib.Spigot.Lib.messages.send;
 import net.priredex.lib.Spigot.Lib.minecraftVersion.MCVersion;
 import net.priredex.luckyBox.config.languages.SelectLanguage;
 import net.priredex.luckyBox.system.Main;
@@ -204,75 +205,54 @@ public class SelectConfig {
         // Sound.valueOf throws for a name that isn't an enum constant, and for null. Catching
         // Exception covers both.
         try {
-            Sound sound_Buy = Sound.valueOf(soundBuyInput);
-            if(sound_Buy != null){
-                soundBuyValue = sound_Buy;
-            }
+            soundBuyValue = Sound.valueOf(soundBuyInput);
         }catch (Exception e) {
             // The red blank lines around the message make it stand out in the console. [prefix]
             // and [sound] are placeholders in the language text, and [sound] is filled with the
             // setting name and the raw input.
-            net.priredex.lib.Spigot.Lib.messages.send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8Buy: §6" + soundBuyInput) + "§4\n§4\n§4\n");
+            send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8Buy: §6" + soundBuyInput) + "§4\n§4\n§4\n");
             // This fallback lookup sits outside the try, so the chosen CreateConfig name must
             // exist in this server's Sound enum. Otherwise the exception escapes sound() and the
             // later sounds stay unresolved.
             soundBuyValue = Sound.valueOf(ENTITY_PLAYER_LEVELUP);
         }
         try {
-            Sound sound_NoMoney = Sound.valueOf(soundNoMoneyInput);
-            if(sound_NoMoney != null){
-                soundNoMoneyValue = sound_NoMoney;
-            }
+            soundNoMoneyValue = Sound.valueOf(soundNoMoneyInput);
         }catch (Exception e) {
-            net.priredex.lib.Spigot.Lib.messages.send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8NoMoney: §6" + soundNoMoneyInput) + "§4\n§4\n§4\n");
+            send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8NoMoney: §6" + soundNoMoneyInput) + "§4\n§4\n§4\n");
             // Failure cases (NoMoney here and PlayerNotFound below) fall back to the harp note,
             // while Buy, Give and Gift fall back to the level-up sound.
             soundNoMoneyValue = Sound.valueOf(BLOCK_NOTE_BLOCK_HARP);
         }
         try {
-            Sound sound_NoInventorySpace = Sound.valueOf(soundNoInventorySpaceInput);
-            if(sound_NoInventorySpace != null){
-                soundNoInventorySpaceValue = sound_NoInventorySpace;
-            }
+            soundNoInventorySpaceValue = Sound.valueOf(soundNoInventorySpaceInput);
         }catch (Exception e) {
-            net.priredex.lib.Spigot.Lib.messages.send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8NoInventorySpace: §6" + soundNoInventorySpaceInput) + "§4\n§4\n§4\n");
+            send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8NoInventorySpace: §6" + soundNoInventorySpaceInput) + "§4\n§4\n§4\n");
             // NoInventorySpace falls back to the guitar/bass note.
             soundNoInventorySpaceValue = Sound.valueOf(BLOCK_NOTE_BLOCK_GUITAR);
         }
         try {
-            Sound sound_Give = Sound.valueOf(soundGiveInput);
-            if(sound_Give != null){
-                soundGiveValue = sound_Give;
-            }
+            soundGiveValue = Sound.valueOf(soundGiveInput);
         }catch (Exception e) {
-            net.priredex.lib.Spigot.Lib.messages.send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8Give: §6" + soundGiveInput) + "§4\n§4\n§4\n");
+            send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8Give: §6" + soundGiveInput) + "§4\n§4\n§4\n");
             soundGiveValue = Sound.valueOf(ENTITY_PLAYER_LEVELUP);
         }
         try {
-            Sound sound_Gift = Sound.valueOf(soundGiftInput);
-            if(sound_Gift != null){
-                soundGiftValue = sound_Gift;
-            }
+            soundGiftValue = Sound.valueOf(soundGiftInput);
         }catch (Exception e) {
-            net.priredex.lib.Spigot.Lib.messages.send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8Gift: §6" + soundGiftInput) + "§4\n§4\n§4\n");
+            send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8Gift: §6" + soundGiftInput) + "§4\n§4\n§4\n");
             soundGiftValue = Sound.valueOf(ENTITY_PLAYER_LEVELUP);
         }
         try {
-            Sound sound_PlayerNotFound = Sound.valueOf(soundPlayerNotFoundInput);
-            if(sound_PlayerNotFound != null){
-                soundPlayerNotFoundValue = sound_PlayerNotFound;
-            }
+            soundPlayerNotFoundValue = Sound.valueOf(soundPlayerNotFoundInput);
         }catch (Exception e) {
-            net.priredex.lib.Spigot.Lib.messages.send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8PlayerNotFound: §6" + soundPlayerNotFoundInput) + "§4\n§4\n§4\n");
+            send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8PlayerNotFound: §6" + soundPlayerNotFoundInput) + "§4\n§4\n§4\n");
             soundPlayerNotFoundValue = Sound.valueOf(BLOCK_NOTE_BLOCK_HARP);
         }
         try {
-            Sound sound_SettingsGUI = Sound.valueOf(soundSettingsGUIInput);
-            if(sound_SettingsGUI != null){
-                soundSettingsGUIValue = sound_SettingsGUI;
-            }
+            soundSettingsGUIValue = Sound.valueOf(soundSettingsGUIInput);
         }catch (Exception e) {
-            net.priredex.lib.Spigot.Lib.messages.send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8SettingsGUI: §6" + soundSettingsGUIInput) + "§4\n§4\n§4\n");
+            send.console("§4\n§4\n§4\n" + SelectLanguage.SoundNotFound.replace("[prefix]", prefix).replace("[sound]", "§8SettingsGUI: §6" + soundSettingsGUIInput) + "§4\n§4\n§4\n");
             // The settings GUI falls back to the hat/sticks note.
             soundSettingsGUIValue = Sound.valueOf(BLOCK_NOTE_BLOCK_HAT);
         }

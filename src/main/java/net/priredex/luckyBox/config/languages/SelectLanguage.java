@@ -428,7 +428,7 @@ public class SelectLanguage {
         send.debug(Main.plugin, "§4Select language...", 1);
         // Start time for the duration printed at the end. That duration covers reading the file
         // and every lookup.
-        Long long_ = System.currentTimeMillis();
+        Long startTime = System.currentTimeMillis();
 
         File msg;
         // The path is built straight from the configured name, so a language "german" maps to
@@ -932,6 +932,6 @@ public class SelectLanguage {
         // Prints the language actually loaded and the elapsed time. With a start of 1000 ms and an
         // end of 1042 ms, the line ends in "42ms". The boxed start value is unboxed for the
         // subtraction.
-        send.console(Prefix + " §2Language successfully selected to: §6" + selectMSG + " §7- §e" + (System.currentTimeMillis() - long_) + "ms");
+        send.console(Prefix + " §2Language successfully selected to: §6" + selectMSG + " §7- §e" + (System.currentTimeMillis() - startTime) + "ms");
     }
 }

@@ -18,14 +18,14 @@ public class GiftGUI {
 	public static HashMap<Player, Player> GiftSendSender = new HashMap<>();
 	public static void openGUI(Player player) {
 		String guiName = Util.SaveCode + SelectShop.guiName;
-		Inventory BOX = null;
+		Inventory inventory;
 		if (PluginCheck.papi()) {
 			// Bukkit needs a slot count that is a multiple of 9, so lines is scaled by 9; 3 lines
 			// give 27. The player overload is used only when papi() is true.
-			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName + " §8| §4gift"));
+			inventory = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName + " §8| §4gift"));
 		} else {
-			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName + " §8| §4gift"));
+			inventory = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName + " §8| §4gift"));
 		}
-		GUIBuilder.buildGUI(player, BOX);
+		GUIBuilder.buildGUI(player, inventory);
 	}
 }

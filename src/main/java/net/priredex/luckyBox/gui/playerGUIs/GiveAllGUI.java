@@ -15,15 +15,15 @@ public class GiveAllGUI {
 	private static String prefix = Main.prefix;
 	public static void openGUI(Player player) {
 		String guiName = Util.SaveCode + SelectShop.guiName;
-		Inventory BOX = null;
+		Inventory inventory;
 		if (PluginCheck.papi()) {
 			// Same as the gift window except for the title suffix. There are 9 slots per
 			// configured line, so 6 lines give 54.
-			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName + " §8| §4giveall"));
+			inventory = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName + " §8| §4giveall"));
 		} else {
-			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName + " §8| §4giveall"));
+			inventory = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName + " §8| §4giveall"));
 		}
-		GUIBuilder.buildGUI(player, BOX);
+		GUIBuilder.buildGUI(player, inventory);
 	}
 
 }

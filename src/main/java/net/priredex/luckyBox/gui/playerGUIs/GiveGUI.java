@@ -18,15 +18,15 @@ public class GiveGUI {
 	public static HashMap<Player, Player> GiveSendSender = new HashMap<>();
 	public static void openGUI(Player player) {
 		String guiName = Util.SaveCode + SelectShop.guiName;
-		Inventory BOX = null;
+		Inventory inventory;
 		if (PluginCheck.papi()) {
 			// Only the title suffix sets this apart from the shop title. There are 9 slots per
 			// line, so 2 lines give 18. The player overload is used only when papi() is true.
-			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName + " §8| §4give"));
+			inventory = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName + " §8| §4give"));
 		} else {
-			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName + " §8| §4give"));
+			inventory = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName + " §8| §4give"));
 		}
-		GUIBuilder.buildGUI(player, BOX);
+		GUIBuilder.buildGUI(player, inventory);
 	}
 
 }

@@ -32,13 +32,13 @@ public class ShopGUI {
 		// Starts the timing for the debug line, which covers inventory creation and GUI building.
 		Long startTime = System.currentTimeMillis();
 		String guiName = Util.SaveCode + SelectShop.guiName;
-		Inventory BOX = null;
+		Inventory inventory;
 		if (PluginCheck.papi()) {
-			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName));
+			inventory = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, player, guiName));
 		} else {
-			BOX = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName));
+			inventory = Bukkit.createInventory(null, 9 * SelectShop.lines, Replace.replace(prefix, guiName));
 		}
-		GUIBuilder.buildGUI(player, BOX);
+		GUIBuilder.buildGUI(player, inventory);
 		// Debug level 1 reports the elapsed milliseconds; a start of 1000 and an end of 1012
 		// report 12ms.
 		send.debug(Main.plugin, "§6" + player.getName() + " §5Open §6" + Replace.replace(prefix, SelectShop.guiName) + " §5 §7" + "- §e" + (System.currentTimeMillis() - startTime) + "ms", 1);

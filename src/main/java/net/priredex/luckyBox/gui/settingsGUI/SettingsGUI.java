@@ -283,21 +283,21 @@ public class SettingsGUI {
 
         for (LuckyBoxes wb : SelectLuckyBoxes.allLuckyBoxesObj) {
 
-            final ItemStack itemwb;
+            final ItemStack item;
             // A use-item box whose material is not a Material constant (empty after switching a
             // chest box to UseItem) is shown as a chest.
             if (wb.type.equalsIgnoreCase("useitem") && Material.getMaterial(wb.useItemMaterial) != null) {
-                itemwb = new ItemStack(Material.valueOf(wb.useItemMaterial));
+                item = new ItemStack(Material.valueOf(wb.useItemMaterial));
             }
             else {
-                itemwb = new ItemStack(Material.CHEST);
+                item = new ItemStack(Material.CHEST);
             }
 
-            final ItemMeta itemMetawb = itemwb.getItemMeta();
-            itemMetawb.setDisplayName(wb.name);
-            itemwb.setItemMeta(itemMetawb);
-            itemwb.setAmount(1);
-            inventory.addItem(itemwb);
+            final ItemMeta itemMeta = item.getItemMeta();
+            itemMeta.setDisplayName(wb.name);
+            item.setItemMeta(itemMeta);
+            item.setAmount(1);
+            inventory.addItem(item);
         }
         player.openInventory(inventory);
         // The message logs SelectShop.guiName, not this screen's title.
@@ -618,10 +618,9 @@ public class SettingsGUI {
 
     /*	================================================== Lib ==================================================	*/
 
-    private static void buildItem(ItemStack itemStack, String displayName, List lore, Inventory inventory, int slot) {
+    private static void buildItem(ItemStack item, String displayName, List lore, Inventory inventory, int slot) {
         // The given stack is changed in place. A caller that passes a shared stack will see its
         // name, lore and amount overwritten.
-        final ItemStack item = itemStack;
         final ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName(displayName);
         itemMeta.setLore(lore);
