@@ -6,34 +6,34 @@ import org.bukkit.entity.Player;
 
 /**
  * Static entry point for giving boxes from other code; both overloads hand off to
- * GivePlayerLuckyBox.GiveWB.
+ * GivePlayerLuckyBox.apiGiveWB.
  */
 public class LuckyBoxAPI {
 
 	/**
 	 * Give player a LuckyBox
 	 * 
-	 * @param SenderName Who gives this LuckyBox
+	 * @param senderName Who gives this LuckyBox
 	 * @param luckyBox   The LuckyBox that he will receive
-	 * @param Player     The Player who will receive the LuckyBox
-	 * @param Amount     How many LuckyBox the Player will receive
+	 * @param player     The Player who will receive the LuckyBox
+	 * @param amount     How many LuckyBox the Player will receive
 	 * 
 	 */
-	public static void giveLuckyBox(String SenderName, String luckyBox, Player Player, Integer Amount) {
-		GivePlayerLuckyBox.GiveWB(SenderName, luckyBox, Player, Amount);
+	public static void giveLuckyBox(String senderName, String luckyBox, Player player, Integer amount) {
+		GivePlayerLuckyBox.apiGiveWB(senderName, luckyBox, player, amount);
 	}
 
 	/**
 	 * Give player a LuckyBox
 	 * 
-	 * @param SenderName Who gives this LuckyBox
+	 * @param senderName Who gives this LuckyBox
 	 * @param luckyBox   The LuckyBox that he will receive
-	 * @param Player     The Player who will receive the LuckyBox
+	 * @param player     The Player who will receive the LuckyBox
 	 * 
 	 */
-	public static void giveLuckyBox(String SenderName, String luckyBox, Player Player) {
+	public static void giveLuckyBox(String senderName, String luckyBox, Player player) {
 		// Without an amount, exactly one box is given.
-		GivePlayerLuckyBox.GiveWB(SenderName, luckyBox, Player, 1);
+		GivePlayerLuckyBox.apiGiveWB(senderName, luckyBox, player, 1);
 	}
 
 }

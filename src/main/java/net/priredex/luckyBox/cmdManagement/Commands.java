@@ -35,7 +35,7 @@ public class Commands {
 	 */
 	private static Plugin plugin = Main.plugin;
 	private static String prefix = Main.prefix;
-	private static List autor = Main.autor;
+	private static List<String> authors = Main.authors;
 	private static String version = Main.version;
 	private static String spigot = Main.spigot;
 	private static String discord = Main.discord;
@@ -46,7 +46,7 @@ public class Commands {
 	protected static void info(CommandSender sender) {
 		// Requires UpdateAPI to already hold an entry under this plugin's name; without one, the
 		// lookup is null and reading publicVersion throws.
-		T2CodeTemplate.sendInfo(sender, prefix, spigot, discord, autor, version, UpdateAPI.PluginVersionen.get(plugin.getName()).publicVersion);
+		T2CodeTemplate.sendInfo(sender, prefix, spigot, discord, authors, version, UpdateAPI.PluginVersionen.get(plugin.getName()).publicVersion);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class Commands {
 
 		case "test":
 			// The stop form names the target in args[3]. It needs no player sender, so the console
-			// can stop a test, and it clears both testEnable and test for that target.
+			// can stop a test, and it clears both testEnable and testCount for that target.
 			if (args[2].equals("stop")) {
 				if (args.length != 4) {
 					debugHelp(sender);
@@ -113,7 +113,7 @@ public class Commands {
 					return;
 				}
 				DebugTest.testEnable.remove(target);
-				DebugTest.test.remove(target);
+				DebugTest.testCount.remove(target);
 				return;
 			}
 			if (!(sender instanceof Player)) {

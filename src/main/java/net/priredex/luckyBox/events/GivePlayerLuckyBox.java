@@ -50,7 +50,7 @@ public class GivePlayerLuckyBox {
     /**
      * LuckyBoxAPI: the console is told in place of the named sender.
      */
-    public static void GiveWB(String senderName, String luckyBox, Player player, Integer amount) {
+    public static void apiGiveWB(String senderName, String luckyBox, Player player, Integer amount) {
         give(Bukkit.getConsoleSender(), senderName, luckyBox, player, amount);
     }
 

@@ -135,14 +135,14 @@ public class GUIBuilder {
     }
 
     /**
-     * @apiNote Creates Previous site head
+     * @apiNote Creates Previous page head
      */
     public static void settingsPrevious(Inventory inventory, Integer slot) {
         base64("eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvMzdhZWU5YTc1YmYwZGY3ODk3MTgzMDE1Y2NhMGIyYTdkNzU1YzYzMzg4ZmYwMTc1MmQ1ZjQ0MTlmYzY0NSJ9fX0=", SelectLanguage.settingGuiGlobalPreviousPageDisplayName, inventory, slot);
     }
 
     /**
-     * @apiNote Creates Next site head
+     * @apiNote Creates Next page head
      */
     public static void settingsNext(Inventory inventory, Integer slot) {
         base64("eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvNjgyYWQxYjljYjRkZDIxMjU5YzBkNzVhYTMxNWZmMzg5YzNjZWY3NTJiZTM5NDkzMzgxNjRiYWM4NGE5NmUifX19", SelectLanguage.settingGuiGlobalNextPageDisplayName, inventory, slot);
@@ -225,7 +225,7 @@ public class GUIBuilder {
     /**
      * @apiNote Fills the bottom row (slots 45-53) with black glass panes
      */
-    public static void fillItemSite(Inventory inventory) {
+    public static void fillItemPage(Inventory inventory) {
         ItemStack glass;
         // Legacy versions pick the pane colour by damage value on STAINED_GLASS_PANE.
         if (MCVersion.minecraft1_8 || MCVersion.minecraft1_9 || MCVersion.minecraft1_10 || MCVersion.minecraft1_11 || MCVersion.minecraft1_12) {

@@ -18,7 +18,7 @@ public class Main extends JavaPlugin {
 
 	public static Main plugin;
 	public static String prefix;
-	public static List<String> autor;
+	public static List<String> authors;
 	public static String version;
 	public static String spigot;
 	public static String discord;
@@ -29,7 +29,7 @@ public class Main extends JavaPlugin {
 		Long startTime = System.currentTimeMillis();
 		plugin = this;
 		prefix = Util.Prefix;
-		autor = getDescription().getAuthors();
+		authors = getDescription().getAuthors();
 		version = getDescription().getVersion();
 		spigot = Util.Spigot;
 		discord = Util.Discord;

@@ -27,7 +27,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class DebugTest implements Listener {
 
-    public static HashMap<Player, Integer> test = new HashMap<>();
+    public static HashMap<Player, Integer> testCount = new HashMap<>();
     public static HashMap<Player, Material> testItem = new HashMap<>();
     public static HashMap<Player, Boolean> testEnable = new HashMap<>();
     public static HashMap<Player, String> testLuckyBox = new HashMap<>();
@@ -53,22 +53,22 @@ public class DebugTest implements Listener {
 
         try {Generator.generate(wb,inventory);
         } catch (Exception e) {send.player(player,SelectLanguage.error);e.printStackTrace();
-            test.remove(player); testItem.remove(player); testEnable.remove(player); testLuckyBox.remove(player); speed.remove(player);
+            testCount.remove(player); testItem.remove(player); testEnable.remove(player); testLuckyBox.remove(player); speed.remove(player);
             return;}
 
         player.openInventory(inventory);
         // Counts generations from 1; the success message shows this count.
-        if (test.containsKey(player)) {
-            test.replace(player, test.get(player) + 1);
+        if (testCount.containsKey(player)) {
+            testCount.replace(player, testCount.get(player) + 1);
         } else {
-            test.put(player, 1);
+            testCount.put(player, 1);
         }
         for (int i = 0; i < 54; i++) {
             if (inventory.getItem(i) != null) {
                 if (inventory.getItem(i).getType() == testItem.get(player)) {
-                    send.player(player, Main.prefix + " §2The searched item §7(§6" + testItem.get(player) + "§7) §2was found in the §6" + test.get(player) + " th §2LuckyBox.");
+                    send.player(player, Main.prefix + " §2The searched item §7(§6" + testItem.get(player) + "§7) §2was found in the §6" + testCount.get(player) + " th §2LuckyBox.");
                     player.closeInventory();
-                    test.remove(player);
+                    testCount.remove(player);
                     testItem.remove(player);
                     testEnable.remove(player);
                     testLuckyBox.remove(player);
@@ -100,7 +100,7 @@ public class DebugTest implements Listener {
             @Override
             public void run() {
                 player.closeInventory();
-                test.remove(player); testItem.remove(player); testEnable.remove(player); testLuckyBox.remove(player); speed.remove(player);
+                testCount.remove(player); testItem.remove(player); testEnable.remove(player); testLuckyBox.remove(player); speed.remove(player);
                 send.player(player,Main.prefix + " §4Test was canceled.");
             }
         }.runTaskLater(Main.plugin,1);

@@ -697,14 +697,14 @@ public class SettingsListener implements Listener {
             switch (e.getSlot()) {
                 case 48:
                     if (item.getType() == Main.Head.getType()) {
-                        SettingsGUI.playerSiteOpen.replace(player, (SettingsGUI.playerSiteOpen.get(player) - 1));
+                        SettingsGUI.playerPageOpen.replace(player, (SettingsGUI.playerPageOpen.get(player) - 1));
                         sound(player);
                         SettingsGUI.openWBEditItemSelect(player);
                     }
                     break;
                 case 50:
                     if (item.getType() == Main.Head.getType()) {
-                        SettingsGUI.playerSiteOpen.replace(player, (SettingsGUI.playerSiteOpen.get(player) + 1));
+                        SettingsGUI.playerPageOpen.replace(player, (SettingsGUI.playerPageOpen.get(player) + 1));
                         sound(player);
                         SettingsGUI.openWBEditItemSelect(player);
                     }
@@ -715,14 +715,14 @@ public class SettingsListener implements Listener {
                         sound(player);
                         // The page is cleared when leaving, so the next visit starts without a
                         // stored page.
-                        SettingsGUI.playerSiteOpen.remove(player);
+                        SettingsGUI.playerPageOpen.remove(player);
                     }
                     break;
             }
         } else {
             // Items are paged 45 to a page and the page number is 1-based, so the list index is
             // (page - 1) * 45 + slot; page 2, slot 3 gives index 48.
-            LuckyBoxItem luckyBoxItem = SelectLuckyBoxes.luckyBoxHashMap.get(SettingsGUI.EditBag.get(player)).item.get((SettingsGUI.playerSiteOpen.get(player) - 1) * 45 + e.getSlot());
+            LuckyBoxItem luckyBoxItem = SelectLuckyBoxes.luckyBoxHashMap.get(SettingsGUI.EditBag.get(player)).item.get((SettingsGUI.playerPageOpen.get(player) - 1) * 45 + e.getSlot());
             if (e.isLeftClick()) {
                 SettingsGUI.editItem.put(player, luckyBoxItem);
                 sound(player);
@@ -813,7 +813,7 @@ public class SettingsListener implements Listener {
                     .replace("[value]", SettingsGUI.Probability.get(player).toString()));
             SettingsGUI.editItem.remove(player);
             SettingsGUI.Probability.remove(player);
-            SettingsGUI.playerSiteOpen.remove(player);
+            SettingsGUI.playerPageOpen.remove(player);
             SettingsGUI.openWBEdit(player);
         }
     }
@@ -846,7 +846,7 @@ public class SettingsListener implements Listener {
                 sound(player);
                 SettingsGUI.editItem.remove(player);
                 SettingsGUI.Probability.remove(player);
-                SettingsGUI.playerSiteOpen.remove(player);
+                SettingsGUI.playerPageOpen.remove(player);
                 SettingsGUI.openWBEdit(player);
                 send.player(player, SelectLanguage.settingGUIMessagesCancel);
                 return;
@@ -874,7 +874,7 @@ public class SettingsListener implements Listener {
                         .replace("[luckybox]", SettingsGUI.EditBag.get(player)));
                 SettingsGUI.editItem.remove(player);
                 SettingsGUI.Probability.remove(player);
-                SettingsGUI.playerSiteOpen.remove(player);
+                SettingsGUI.playerPageOpen.remove(player);
                 SettingsGUI.openWBEdit(player);
             }
         }

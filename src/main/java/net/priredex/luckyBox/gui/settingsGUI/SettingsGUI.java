@@ -39,7 +39,7 @@ public class SettingsGUI {
      */
     public static HashMap<Player, String> EditBag = new HashMap<Player, String>();
     public static HashMap<Player, Integer> Probability = new HashMap<Player, Integer>();
-    public static HashMap<Player, Integer> playerSiteOpen = new HashMap<Player, Integer>();
+    public static HashMap<Player, Integer> playerPageOpen = new HashMap<Player, Integer>();
     public static HashMap<Player, LuckyBoxItem> editItem = new HashMap<Player, LuckyBoxItem>();
 
     /*	================================================== GUI ==================================================	*/
@@ -51,8 +51,8 @@ public class SettingsGUI {
         if (SettingsGUI.Probability.containsKey(player)) {
             SettingsGUI.Probability.remove(player);
         }
-        if (playerSiteOpen.containsKey(player)) {
-            playerSiteOpen.remove(player);
+        if (playerPageOpen.containsKey(player)) {
+            playerPageOpen.remove(player);
         }
         if (editItem.containsKey(player)) {
             editItem.remove(player);
@@ -437,31 +437,31 @@ public class SettingsGUI {
 
         // The page number survives navigation within this screen. openMain removes it, so the next
         // entry starts again at page 1.
-        if (!playerSiteOpen.containsKey(player)) {
-            playerSiteOpen.put(player, 1);
+        if (!playerPageOpen.containsKey(player)) {
+            playerPageOpen.put(player, 1);
         }
 
         // Page count is the ceiling of items / 45 (45 item slots per page). Adding 0.99 and
         // truncating works because a partial page's fraction is at least 1/45 (about 0.022). For
         // example, 46 items give 1.022 + 0.99 = 2.01, so 2 pages; 45 items give 1.99, so 1 page; 0
         // items give 0 pages.
-        final int siteAmount = (int) (((double) SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.size() / 45) + 0.99);
+        final int pageAmount = (int) (((double) SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.size() / 45) + 0.99);
 
-        String inventoryName = SettingsListener.inventoryNameLuckyBoxEditItemSelect.replace("[site]", playerSiteOpen.get(player) + "/" + siteAmount);
+        String inventoryName = SettingsListener.inventoryNameLuckyBoxEditItemSelect.replace("[site]", playerPageOpen.get(player) + "/" + pageAmount);
 
         Inventory inventory = Bukkit.createInventory(null, 9 * 6, inventoryName);
 
         SettingsListener.sound(player);
 
-        GUIBuilder.fillItemSite(inventory);
+        GUIBuilder.fillItemPage(inventory);
 
-        // Next is shown only when the open page is not the last one. The siteAmount != 0 test
+        // Next is shown only when the open page is not the last one. The pageAmount != 0 test
         // keeps it hidden when the box has no items. Both comparisons unbox the stored Integer.
-        if (playerSiteOpen.get(player) != siteAmount && siteAmount != 0) {
+        if (playerPageOpen.get(player) != pageAmount && pageAmount != 0) {
             GUIBuilder.settingsNext(inventory, 50);
         }
         // Previous is hidden on page 1 only. Any other stored page number shows it.
-        if (playerSiteOpen.get(player) != 1) {
+        if (playerPageOpen.get(player) != 1) {
             GUIBuilder.settingsPrevious(inventory, 48);
         }
         GUIBuilder.settingsBack(inventory, 53);
@@ -470,15 +470,15 @@ public class SettingsGUI {
             // The list index for slot i is (page - 1) * 45 + i, so slot 0 on page 2 is index 45.
             // The bounds test runs first, and && short-circuits, so get() is never reached for an
             // index past the end of the list.
-            if (i + (playerSiteOpen.get(player) * 45) - 45 <= SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.size() - 1
-                    && SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.get(i + (playerSiteOpen.get(player) * 45) - 45).itemStack != null) {
+            if (i + (playerPageOpen.get(player) * 45) - 45 <= SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.size() - 1
+                    && SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.get(i + (playerPageOpen.get(player) * 45) - 45).itemStack != null) {
                 // Works on a copy so that rewriting the lore below never alters the ItemStack
                 // stored in the lucky box item.
-                ItemStack itemStack = new ItemStack(SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.get(i + (playerSiteOpen.get(player) * 45) - 45).itemStack);
+                ItemStack itemStack = new ItemStack(SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.get(i + (playerPageOpen.get(player) * 45) - 45).itemStack);
                 ItemMeta itemMeta = null;
                 ArrayList<String> output = null;
                 // AIR has no ItemMeta in Bukkit, so AIR entries are skipped and their slot stays
-                // as filled by fillItemSite.
+                // as filled by fillItemPage.
                 if (itemStack != null && itemStack.getType() != Material.AIR) {
                     itemMeta = itemStack.getItemMeta();
                     output = new ArrayList<String>();
@@ -491,7 +491,7 @@ public class SettingsGUI {
                             }
                         }
                     }
-                    output.add("§7- §5Probability: §6" + SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.get(i + (playerSiteOpen.get(player) * 45) - 45).probability);
+                    output.add("§7- §5Probability: §6" + SelectLuckyBoxes.luckyBoxHashMap.get(EditBag.get(player)).item.get(i + (playerPageOpen.get(player) * 45) - 45).probability);
                     itemMeta.setLore(output);
                     itemStack.setItemMeta(itemMeta);
                     inventory.setItem(i, itemStack);
