@@ -411,7 +411,7 @@ public class SelectLanguage {
      * Name of the language file actually loaded, without the .yml ending. It equals
      * SelectConfig.language unless that file was missing, in which case it is "english".
      */
-    public static String selectMSG;
+    public static String selectedLanguage;
 
 
     /**
@@ -452,9 +452,9 @@ public class SelectLanguage {
             msg = new File(Main.getPath(), "languages/english.yml");
             // Set here rather than copied from SelectConfig.language, so the success line reports
             // the file that was really loaded. After a fallback the two differ.
-            selectMSG = "english";
+            selectedLanguage = "english";
         } else {
-            selectMSG = SelectConfig.language;
+            selectedLanguage = SelectConfig.language;
         }
         // The file is read once here, and every value below comes from this in-memory copy. Edits
         // to the file only show after onSelect runs again. Bukkit's loadConfiguration catches read
@@ -932,6 +932,6 @@ public class SelectLanguage {
         // Prints the language actually loaded and the elapsed time. With a start of 1000 ms and an
         // end of 1042 ms, the line ends in "42ms". The boxed start value is unboxed for the
         // subtraction.
-        send.console(Prefix + " §2Language successfully selected to: §6" + selectMSG + " §7- §e" + (System.currentTimeMillis() - startTime) + "ms");
+        send.console(Prefix + " §2Language successfully selected to: §6" + selectedLanguage + " §7- §e" + (System.currentTimeMillis() - startTime) + "ms");
     }
 }

@@ -926,10 +926,10 @@ public class SettingsListener implements Listener {
         }
     }
     //Utils
-    private static void toggle(String file, String path, Boolean b, Player player, int load) {
+    private static void toggle(String file, String path, Boolean enabled, Player player, int load) {
         File config = new File(Main.getPath(), file);
         YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(config);
-        if (b) {
+        if (enabled) {
             yamlConfiguration.set(path, false);
         } else {
             yamlConfiguration.set(path, true);
